@@ -1,0 +1,49 @@
+package com.fenvevio.app.ui.activity.comman;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.view.View;
+
+import com.fenvevio.app.R;
+import com.fenvevio.app.service.manager.SessionManager;
+import com.fenvevio.app.ui.activity.auth.SignInActivity;
+import com.fenvevio.app.ui.activity.home.MainHomeActivity;
+
+/**
+ * Shows the splash layout for 5 seconds. It then routes to home if a session user exists,
+ * otherwise to sign-in.
+ */
+public class SplashActivity extends BaseActivity {
+
+    private boolean isFirstRun;
+
+    @Override
+    protected int getLayoutRes() {
+        return R.layout.activity_splash;
+    }
+
+    @Override
+    protected void initUi() {
+        new Handler().postDelayed(this::openHomeScreen, 5000L);
+    }
+
+    @Override
+    protected View getLayoutView() {
+        return null;
+    }
+
+    @Override
+    protected void setListeners() {
+
+    }
+
+    private void openHomeScreen() {
+        if (SessionManager.shared.getUser() != null) {
+            // CLEAR_TASK with NEW_TASK empties the back stack, so Back never returns to the
+            // splash.
+            startActivity(new Intent(this, MainHomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
+        } else {
+            startActivity(new Intent(this, SignInActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+    }
+}
