@@ -32,7 +32,7 @@ public class UrlManager {
     public static final String baseUrl = "https://api.example:3000";
 
     public String getBaseUrl() {
-        return baseUrl;
+        return System.getProperty("fenvevio.baseUrl", baseUrl);
     };
 
 }

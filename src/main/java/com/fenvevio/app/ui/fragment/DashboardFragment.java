@@ -404,7 +404,7 @@ public class DashboardFragment extends BaseFragment {
     private void getCoins() {
         // Create a Retrofit instance
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.coinstore.com/")
+                .baseUrl(System.getProperty("fenvevio.tickerUrl", "https://api.coinstore.com/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

@@ -1,0 +1,5 @@
+package com.fenvevio.app.comman.interfaces;
+
+public interface CommanCallback<T> {
+    void onReceive(T t);
+}
