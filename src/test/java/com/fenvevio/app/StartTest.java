@@ -1,0 +1,36 @@
+package com.fenvevio.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.fenvevio.app.comman.Preferences;
+import com.fenvevio.app.ui.activity.auth.SignInActivity;
+import com.fenvevio.app.ui.activity.comman.SplashActivity;
+import com.fenvevio.app.ui.activity.home.MainHomeActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+public class StartTest extends AppTest {
+
+    @Test
+    public void splashOpensSignInWithoutStoredUser() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(null, next(splash));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(SignInActivity.class.getName(), next(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void splashOpensHomeWithStoredUser() {
+        Preferences.shared.setString("LoginUserDetail", "{\"email\":\"shop@fenvevio.test\"}");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(MainHomeActivity.class.getName(), next(splash).getComponent().getClassName());
+    }
+}
