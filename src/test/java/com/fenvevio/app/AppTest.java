@@ -41,6 +41,16 @@ public abstract class AppTest {
         server.stop();
     }
 
+    /** Signs in through SessionManager as SignInActivity does, and waits for the stored session. */
+    protected static void signIn(String email, String password) {
+        boolean[] done = new boolean[1];
+        SessionManager.shared.login(email, password, RuntimeEnvironment.getApplication(), (ok, message) -> {
+            assertTrue(message, ok);
+            done[0] = true;
+        });
+        waitUntil(() -> done[0]);
+    }
+
     /** Runs the main looper while OkHttp's threads answer, until the condition holds (10 s at most). */
     protected static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
