@@ -97,8 +97,6 @@ public class VoucherActivity extends BaseActivity {
         GridLayoutManager layoutManager = new GridLayoutManager(Graphics.context, 2);
         binding.rvList.setLayoutManager(layoutManager);
         binding.rvList.setAdapter(voucherAdapter);
-        if (brandModel != null)
-            binding.navbar.setTxtTitle(brandModel.getName());
         // Vouchers are fetched once per screen. Brand chips only refilter this result and never
         // refetch.
         requestGetVoucher(countryCode);
@@ -213,11 +211,14 @@ public class VoucherActivity extends BaseActivity {
                 @Override
                 public void onClick(View view) {
                     VoucherModel voucherModel = ((VoucherModel) getItem(position));
-                    // Both models travel as JSON strings. The brand sent is the chip currently
-                    // selected, not one looked up from the voucher.
+                    // Both models travel as JSON strings. The brand sent is the voucher's own
+                    // brand, so a voucher picked under "All" keeps its name and dial code.
+                    BrandModel voucherBrand = brandModelList.stream()
+                            .filter(brand -> brand.getId().equals(voucherModel.getBrandId()))
+                            .findFirst().orElse(brandModel);
                     startActivity(new Intent(VoucherActivity.this.activity, BuyVoucherActivity.class)
                             .putExtra("voucherModel", new Gson().toJson(voucherModel))
-                            .putExtra("brandModel", new Gson().toJson(brandModel)));
+                            .putExtra("brandModel", new Gson().toJson(voucherBrand)));
                 }
             });
 

@@ -69,7 +69,8 @@ public class VoucherDetailActivity extends BaseActivity {
             String number = dialCode.replace("{code}", voucherCode);
             // ACTION_DIAL only pre-fills the dialer, so the user still places the call and no call
             // permission is needed.
-            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number));
+            // fromParts encodes the template's "#", which Uri.parse would take as a fragment and drop.
+            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", number, null));
             startActivity(intent);
         });
 

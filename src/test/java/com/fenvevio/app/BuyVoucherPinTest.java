@@ -1,0 +1,92 @@
+package com.fenvevio.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.fenvevio.app.comman.Preferences;
+import com.fenvevio.app.ui.activity.CreatePinActivity;
+import com.fenvevio.app.ui.activity.VoucherDetailActivity;
+import com.fenvevio.app.ui.activity.home.MainHomeActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Job 16: the PIN screen buys a voucher, and the detail screen shows its code. */
+public class BuyVoucherPinTest extends AppTest {
+
+    private static final String SHOP = "shop@fenvevio.test";
+    private static final String VOUCHER = "{\"id\":2,\"brandId\":\"1\",\"currency\":\"iqd\",\"amount\":\"25000\","
+            + "\"amountForBusiness\":\"23500\",\"cardAmount\":\"25000\",\"info\":\"Asiacell prepaid card 25,000 IQD\"}";
+    private static final String BRAND = "{\"id\":\"1\",\"name\":\"Asiacell\",\"country_code\":\"IQ\",\"dial_code\":\"*133*{code}#\"}";
+    private static final int[] KEYS = {R.id.btn0, R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4,
+            R.id.btn5, R.id.btn6, R.id.btn7, R.id.btn8, R.id.btn9};
+
+    /** Signs in, lets home store the settings as the app does, then opens the PIN screen for the voucher. */
+    private CreatePinActivity pinScreen() {
+        signIn(SHOP, "Shop#2024");
+        MainHomeActivity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
+        waitUntil(() -> !Preferences.shared.getString("iqd_to_usd").isEmpty());
+        while (next(home) != null) {
+            // the contact permission request of home's start
+        }
+        return open(new Intent(RuntimeEnvironment.getApplication(), CreatePinActivity.class)
+                .putExtra("Type", "BuyVoucherPin").putExtra("voucherModel", VOUCHER).putExtra("brandModel", BRAND));
+    }
+
+    private static void type(CreatePinActivity screen, String pin) {
+        for (char digit : pin.toCharArray()) {
+            screen.findViewById(KEYS[digit - '0']).performClick();
+        }
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void rightPinBuysAndDetailShowsCode() {
+        CreatePinActivity screen = pinScreen();
+        type(screen, "123456");
+        VoucherDetailActivity detail = open(awaitNext(screen));
+        assertTrue(server.soldCodes().contains("52847301629584"));
+        assertEquals("826500.00", server.iqdBalance(SHOP));
+        assertEquals("52847301629584", text(detail, R.id.txtCode));
+        assertEquals("you have purchased Asiacell 25000 IQD voucher successfully", text(detail, R.id.txtMessage));
+
+        detail.findViewById(R.id.btnDial).performClick();
+        Intent dial = next(detail);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("*133*52847301629584#", dial.getData().getSchemeSpecificPart());
+
+        detail.findViewById(R.id.imgCopyText).performClick();
+        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("52847301629584", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("Text copied to clipboard", ShadowToast.getTextOfLatestToast());
+
+        detail.findViewById(R.id.btnDone).performClick();
+        assertEquals(MainHomeActivity.class.getName(), next(detail).getComponent().getClassName());
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void wrongPinClearsFieldAndShowsMessage() {
+        CreatePinActivity screen = pinScreen();
+        List<String> sold = server.soldCodes();
+        type(screen, "000000");
+        waitUntil(() -> "Incorrect PIN".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(screen, R.id.pinTextField));
+        assertNull(next(screen));
+        assertEquals(sold, server.soldCodes());
+        assertEquals("850000.00", server.iqdBalance(SHOP));
+    }
+}
