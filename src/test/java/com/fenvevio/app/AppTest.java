@@ -9,6 +9,8 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.core.content.FileProvider;
+
 import com.fenvevio.app.service.manager.SessionManager;
 
 import org.junit.After;
@@ -17,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -34,6 +38,10 @@ public abstract class AppTest {
         // The session singleton outlives a test's application: start each test signed out.
         SessionManager.shared.setContext(RuntimeEnvironment.getApplication());
         SessionManager.shared.clearSessionData();
+        // FileProvider keeps each authority's roots in a static map, which outlives a test's data dir.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @After

@@ -19,7 +19,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 
 import com.fenvevio.app.comman.Preferences;
 import com.fenvevio.app.ui.activity.QRCodeActivity;
@@ -34,7 +33,6 @@ import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -50,8 +48,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 /** Receive money, my QR and scan to pay: bitmaps hold real pixels, so the QR codes are read back. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,14 +66,6 @@ public class QrCodeTest extends AppTest {
                 return BitmapFactory.decodeStream(in);
             }
         }
-    }
-
-    /** FileProvider keeps each authority's roots in a static map, which outlives a test's data dir. */
-    @Before
-    public void forgetFileProviderRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Signs in as the shop and opens home once the dashboard's buttons are there. */
