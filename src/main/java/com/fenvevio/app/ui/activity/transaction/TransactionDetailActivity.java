@@ -48,9 +48,10 @@ public class TransactionDetailActivity extends BaseActivity {
             // The brand dial code carries a {code} placeholder that is replaced by the voucher
             // code. For example, "*100*{code}" with voucher 4567 dials "*100*4567". Both fields
             // stay empty unless the voucher branch ran, and the button is visible only in that
-            // branch.
+            // branch. fromParts encodes a '#' in the number, which Uri.parse would cut off as a
+            // fragment.
             String number = dialCode.replace("{code}", voucherCode);
-            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number));
+            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", number, null));
             startActivity(intent);
         });
 

@@ -75,8 +75,8 @@ public class TransactionHistoryActivity extends BaseActivity {
                 if (!search.isEmpty() && search.length() > 2) {
 
                     transactionModelArrayList.clear();
-                    // The search goes out with currentPage as it stands, because the page is not
-                    // reset to 1 here.
+                    // A new search starts again from its first page.
+                    currentPage = 1;
                     requestGetTransaction(currentPage, search);
                 }
 
@@ -85,6 +85,7 @@ public class TransactionHistoryActivity extends BaseActivity {
         binding.pullToRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                currentPage = 1;
                 requestGetTransaction(currentPage, search);
                 // The spinner is stopped at once rather than when the response arrives. While the
                 // request runs, showProgress covers the wait.
@@ -95,9 +96,12 @@ public class TransactionHistoryActivity extends BaseActivity {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // Every scroll event requests the next page
-                currentPage += 1;
-                requestGetTransaction(currentPage, search);
+                // Scrolling down to the end of the list requests the next page. Layout passes
+                // report dy 0 and load nothing.
+                if (dy > 0 && !recyclerView.canScrollVertically(1)) {
+                    currentPage += 1;
+                    requestGetTransaction(currentPage, search);
+                }
 
             }
         });
@@ -114,8 +118,7 @@ public class TransactionHistoryActivity extends BaseActivity {
         return 0;
     }
     /**
-     * Each response replaces the whole list with data.data, so pages are not appended and the list
-     * shows only the last response received.
+     * The first page replaces the list and each later page is appended to it.
      */
     private void requestGetTransaction(int currentPage, String search) {
         showProgress();
@@ -129,7 +132,11 @@ public class TransactionHistoryActivity extends BaseActivity {
                     return;
                 }
                 if (data != null) {
-                    transactionModelArrayList = data.data;
+                    if (currentPage == 1) {
+                        transactionModelArrayList = data.data;
+                    } else {
+                        transactionModelArrayList.addAll(data.data);
+                    }
                     transactionAdapter.updateData(transactionModelArrayList);
                 }
             }
