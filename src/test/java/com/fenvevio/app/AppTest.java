@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
@@ -12,6 +13,8 @@ import org.robolectric.RuntimeEnvironment;
 import androidx.core.content.FileProvider;
 
 import com.fenvevio.app.service.manager.SessionManager;
+import com.fenvevio.app.service.model.UserDetailModel;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +27,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import io.realm.Realm;
 
 /** Base of the app's tests: a fresh backend replacement per test, reached through the URL settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +46,12 @@ public abstract class AppTest {
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
+        // PermissionX ignores new requests while an earlier one (from a test that granted nothing) is open.
+        Field inRequestFlow = PermissionBuilder.class.getDeclaredField("inRequestFlow");
+        inRequestFlow.setAccessible(true);
+        inRequestFlow.set(null, false);
+        // The Realm stand-in keeps its store in memory, where a real one would start from the test's empty data dir.
+        Realm.getDefaultInstance().executeTransaction(r -> r.where(UserDetailModel.class).findAll().deleteAllFromRealm());
     }
 
     @After
@@ -74,9 +84,13 @@ public abstract class AppTest {
         }
     }
 
-    /** The screen that activity started next, or null. */
+    /** The screen that activity started next, or null; permission requests (home asks for contacts) are passed over. */
     protected static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
+        Intent intent;
+        do {
+            intent = shadowOf(activity).getNextStartedActivity();
+        } while (intent != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()));
+        return intent;
     }
 
     /** Waits for activity to start a screen and returns its intent. */

@@ -36,9 +36,6 @@ public class BuyVoucherPinTest extends AppTest {
         signIn(SHOP, "Shop#2024");
         MainHomeActivity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
         waitUntil(() -> !Preferences.shared.getString("iqd_to_usd").isEmpty());
-        while (next(home) != null) {
-            // the contact permission request of home's start
-        }
         return open(new Intent(RuntimeEnvironment.getApplication(), CreatePinActivity.class)
                 .putExtra("Type", "BuyVoucherPin").putExtra("voucherModel", VOUCHER).putExtra("brandModel", BRAND));
     }

@@ -26,7 +26,6 @@ import com.fenvevio.app.service.manager.SessionManager;
 import com.fenvevio.app.service.model.UserDetailModel;
 import com.fenvevio.app.ui.activity.home.MainHomeActivity;
 import com.google.android.material.tabs.TabLayout;
-import com.permissionx.guolindev.request.PermissionBuilder;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.List;
 
-import io.realm.Realm;
 
 public class HomeTest extends AppTest {
 
@@ -164,11 +162,6 @@ public class HomeTest extends AppTest {
 
     @Test
     public void contactsSyncAndListInSelectUser() throws Exception {
-        // PermissionX ignores new requests while an earlier one (from a test that granted nothing) is open.
-        Field inRequestFlow = PermissionBuilder.class.getDeclaredField("inRequestFlow");
-        inRequestFlow.setAccessible(true);
-        inRequestFlow.set(null, false);
-        Realm.getDefaultInstance().executeTransaction(r -> r.where(UserDetailModel.class).findAll().deleteAllFromRealm());
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         signIn("shop@fenvevio.test", "Shop#2024");

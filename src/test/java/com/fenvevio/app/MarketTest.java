@@ -51,9 +51,6 @@ public class MarketTest extends AppTest {
                 .filter(f -> f instanceof MarketPlaceFragment).findFirst().get().requireView();
         waitUntil(() -> count(page, R.id.rvCountryList) == 3 && count(page, R.id.rvList) == 4
                 && !Preferences.shared.getString("iqd_to_usd").isEmpty());
-        while (next(home) != null) {
-            // the contact permission request of home's start
-        }
         return page;
     }
 
