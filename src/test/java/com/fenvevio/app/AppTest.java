@@ -32,6 +32,11 @@ import io.realm.Realm;
 /** Base of the app's tests: a fresh backend replacement per test, reached through the URL settings. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    static {
+        // Retrofit answers on Android's main thread only where it sees Dalvik, as on a device.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     protected BackendServer server;
 
     @Before

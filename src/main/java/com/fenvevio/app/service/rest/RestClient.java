@@ -1,6 +1,5 @@
 package com.fenvevio.app.service.rest;
 
-import com.fenvevio.app.comman.AppExecutors;
 import com.fenvevio.app.service.manager.UrlManager;
 
 import okhttp3.OkHttpClient;
@@ -24,11 +23,8 @@ public class RestClient {
                 .build();
 
         // Retrofit needs a base URL ending in "/". DataService passes full URLs with @Url.
-        // Results are delivered on the main thread, where a call cancelled before delivery is
-        // dropped, as Retrofit does on Android (off Dalvik it has no such executor by default).
         return new Retrofit.Builder()
                 .baseUrl(UrlManager.shared.getBaseUrl() + "/")
-                .callbackExecutor(AppExecutors.get().mainThread())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build();

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.fenvevio.app.R;
-import com.fenvevio.app.comman.AppExecutors;
 import com.fenvevio.app.comman.DiffAdapter;
 import com.fenvevio.app.comman.DiffIdentifier;
 import com.fenvevio.app.comman.Graphics;
@@ -407,9 +406,6 @@ public class DashboardFragment extends BaseFragment {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty("fenvevio.tickerUrl", "https://api.coinstore.com/"))
                 .addConverterFactory(GsonConverterFactory.create())
-                // The reply updates a view, so it must come on the main thread, as Retrofit does
-                // by itself only where it detects Android's VM.
-                .callbackExecutor(AppExecutors.get().mainThread())
                 .build();
 
         // Create the API service interface
