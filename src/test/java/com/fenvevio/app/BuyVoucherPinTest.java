@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.fenvevio.app.comman.Preferences;
 import com.fenvevio.app.ui.activity.CreatePinActivity;
@@ -28,8 +27,6 @@ public class BuyVoucherPinTest extends AppTest {
     private static final String VOUCHER = "{\"id\":2,\"brandId\":\"1\",\"currency\":\"iqd\",\"amount\":\"25000\","
             + "\"amountForBusiness\":\"23500\",\"cardAmount\":\"25000\",\"info\":\"Asiacell prepaid card 25,000 IQD\"}";
     private static final String BRAND = "{\"id\":\"1\",\"name\":\"Asiacell\",\"country_code\":\"IQ\",\"dial_code\":\"*133*{code}#\"}";
-    private static final int[] KEYS = {R.id.btn0, R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4,
-            R.id.btn5, R.id.btn6, R.id.btn7, R.id.btn8, R.id.btn9};
 
     /** Signs in, lets home store the settings as the app does, then opens the PIN screen for the voucher. */
     private CreatePinActivity pinScreen() {
@@ -40,20 +37,10 @@ public class BuyVoucherPinTest extends AppTest {
                 .putExtra("Type", "BuyVoucherPin").putExtra("voucherModel", VOUCHER).putExtra("brandModel", BRAND));
     }
 
-    private static void type(CreatePinActivity screen, String pin) {
-        for (char digit : pin.toCharArray()) {
-            screen.findViewById(KEYS[digit - '0']).performClick();
-        }
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void rightPinBuysAndDetailShowsCode() {
         CreatePinActivity screen = pinScreen();
-        type(screen, "123456");
+        tapKeys(screen, "123456");
         VoucherDetailActivity detail = open(awaitNext(screen));
         assertTrue(server.soldCodes().contains("52847301629584"));
         assertEquals("826500.00", server.iqdBalance(SHOP));
@@ -79,7 +66,7 @@ public class BuyVoucherPinTest extends AppTest {
     public void wrongPinClearsFieldAndShowsMessage() {
         CreatePinActivity screen = pinScreen();
         List<String> sold = server.soldCodes();
-        type(screen, "000000");
+        tapKeys(screen, "000000");
         waitUntil(() -> "Incorrect PIN".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", text(screen, R.id.pinTextField));
         assertNull(next(screen));

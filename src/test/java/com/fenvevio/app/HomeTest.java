@@ -22,7 +22,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.fenvevio.app.comman.Preferences;
 import com.fenvevio.app.service.Repository.ContactRepository;
-import com.fenvevio.app.service.manager.SessionManager;
 import com.fenvevio.app.service.model.UserDetailModel;
 import com.fenvevio.app.ui.activity.home.MainHomeActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -35,24 +34,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.List;
 
-
 public class HomeTest extends AppTest {
 
     private static MainHomeActivity home() {
         return open(new Intent(RuntimeEnvironment.getApplication(), MainHomeActivity.class));
-    }
-
-    /** The row a list's adapter binds at that position. */
-    @SuppressWarnings("unchecked")
-    static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static void assertAmount(View row, String amount, int color) {

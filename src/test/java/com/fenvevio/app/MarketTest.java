@@ -26,10 +26,6 @@ import com.fenvevio.app.ui.fragment.MarketPlaceFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -71,10 +67,6 @@ public class MarketTest extends AppTest {
 
     private static View item(Activity activity, int list, int position) {
         return item(activity.getWindow().getDecorView(), list, position);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -130,10 +122,7 @@ public class MarketTest extends AppTest {
         buy.findViewById(R.id.btnBuy).performClick();
         VoucherQRCodeActivity qr = open(next(buy));
         Bitmap bitmap = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.ivBarcode)).getDrawable()).getBitmap();
-        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        String payload = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+        String payload = decodeQr(bitmap);
         assertTrue(payload, payload.startsWith("data:"));
         JsonObject json = JsonParser.parseString(payload.substring(5)).getAsJsonObject();
         assertEquals("Baghdad Electronics", json.get("business_name").getAsString());

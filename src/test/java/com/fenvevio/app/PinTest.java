@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.fenvevio.app.ui.activity.CreatePinActivity;
@@ -18,14 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class PinTest extends AppTest {
-
-    /** Taps the digits on the screen's own keypad. */
-    private static void tap(Activity screen, String digits) {
-        for (char c : digits.toCharArray()) {
-            int id = screen.getResources().getIdentifier("btn" + c, "id", screen.getPackageName());
-            screen.findViewById(id).performClick();
-        }
-    }
 
     private static CreatePinActivity openPin(String type) {
         return open(new Intent(RuntimeEnvironment.getApplication(), CreatePinActivity.class).putExtra("Type", type));
@@ -44,12 +35,12 @@ public class PinTest extends AppTest {
     public void createPinConfirmsAndStoresIt() {
         signIn("bakery@fenvevio.test", "Bakery#2024");
         CreatePinActivity screen = openPin("CreatePin");
-        tap(screen, "482913");
-        tap(screen, "482910");
+        tapKeys(screen, "482913");
+        tapKeys(screen, "482910");
         assertEquals("Pin Not Match", ShadowToast.getTextOfLatestToast());
         assertNull(next(screen));
         screen.findViewById(R.id.btnDelete).performClick();
-        tap(screen, "3");
+        tapKeys(screen, "3");
         assertEquals(MainHomeActivity.class.getName(), awaitNext(screen).getComponent().getClassName());
         assertTrue(server.pinMatches("bakery@fenvevio.test", "482913"));
     }
@@ -58,9 +49,9 @@ public class PinTest extends AppTest {
     public void changePinReplacesTheOldOne() {
         signIn("shop@fenvevio.test", "Shop#2024");
         CreatePinActivity screen = changePinFromProfile();
-        tap(screen, "123456");
-        tap(screen, "975310");
-        tap(screen, "975310");
+        tapKeys(screen, "123456");
+        tapKeys(screen, "975310");
+        tapKeys(screen, "975310");
         assertEquals(MainHomeActivity.class.getName(), awaitNext(screen).getComponent().getClassName());
         assertTrue(server.pinMatches("shop@fenvevio.test", "975310"));
         assertFalse(server.pinMatches("shop@fenvevio.test", "123456"));
@@ -70,9 +61,9 @@ public class PinTest extends AppTest {
     public void wrongOldPinRestartsChangePin() {
         signIn("shop@fenvevio.test", "Shop#2024");
         CreatePinActivity screen = changePinFromProfile();
-        tap(screen, "000000");
-        tap(screen, "975310");
-        tap(screen, "975310");
+        tapKeys(screen, "000000");
+        tapKeys(screen, "975310");
+        tapKeys(screen, "975310");
         Intent again = awaitNext(screen);
         assertEquals(CreatePinActivity.class.getName(), again.getComponent().getClassName());
         assertEquals("ChangePin", again.getStringExtra("Type"));

@@ -17,8 +17,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
-
 
 import com.fenvevio.app.comman.Preferences;
 import com.fenvevio.app.ui.activity.QRCodeActivity;
@@ -28,10 +26,6 @@ import com.fenvevio.app.ui.activity.barcode.BarcodeScannerActivity;
 import com.fenvevio.app.ui.activity.home.MainHomeActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.MultiFormatReader;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -76,20 +70,13 @@ public class QrCodeTest extends AppTest {
         return home;
     }
 
-    private static String decode(Bitmap bitmap) throws Exception {
-        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
-        return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
-    }
-
     private static Bitmap qrBitmap(QRCodeActivity qr) {
         return ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.ivBarcode)).getDrawable()).getBitmap();
     }
 
     /** The JSON in the screen's QR, after the "data:" prefix. */
     private static JsonObject qrJson(QRCodeActivity qr) throws Exception {
-        String text = decode(qrBitmap(qr));
+        String text = decodeQr(qrBitmap(qr));
         assertTrue(text, text.startsWith("data:{"));
         return JsonParser.parseString(text.substring("data:".length())).getAsJsonObject();
     }
@@ -116,10 +103,6 @@ public class QrCodeTest extends AppTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(scanner).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(image));
         return open(next(scanner));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.fenvevio.app;
 
-import static com.fenvevio.app.SignInTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -53,7 +52,7 @@ public class ResetPasswordTest extends AppTest {
         EditText email = forgot.findViewById(R.id.edtEmail);
         email.setText("nobody@");
         forgot.findViewById(R.id.btnSend).performClick();
-        assertEquals(text(R.string.enter__valid_your_email), ShadowToast.getTextOfLatestToast());
+        assertEquals(string(R.string.enter__valid_your_email), ShadowToast.getTextOfLatestToast());
         email.setText("nobody@fenvevio.test");
         forgot.findViewById(R.id.btnSend).performClick();
         waitUntil(() -> "No account is registered with this email".equals(ShadowToast.getTextOfLatestToast()));
@@ -65,7 +64,7 @@ public class ResetPasswordTest extends AppTest {
         VerifyPasswordActivity verify = open(new Intent(RuntimeEnvironment.getApplication(), VerifyPasswordActivity.class)
                 .putExtra("email", "ali.kareem@fenvevio.test"));
         verify(verify, "000000", "Kareem#2025", "Kareem#2026");
-        assertEquals(text(R.string.please_enter_valid_password), ShadowToast.getTextOfLatestToast());
+        assertEquals(string(R.string.please_enter_valid_password), ShadowToast.getTextOfLatestToast());
         verify(verify, "000000", "Kareem#2025");
         waitUntil(() -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(next(verify));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,8 +24,6 @@ import java.util.Set;
 
 public class SendMoneyTest extends AppTest {
     private static final String SHOP = "shop@fenvevio.test";
-    private static final int[] KEYS = {R.id.btn0, R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4,
-            R.id.btn5, R.id.btn6, R.id.btn7, R.id.btn8, R.id.btn9};
 
     /** Signs in as the shop, opens the dashboard and taps send once its transactions are in. */
     private SelectUserActivity openSelectUser() {
@@ -44,14 +41,8 @@ public class SendMoneyTest extends AppTest {
         Intent verify = next(send);
         assertEquals("VerifyPin", verify.getStringExtra("Type"));
         CreatePinActivity pinScreen = open(verify);
-        for (char c : pin.toCharArray()) {
-            pinScreen.findViewById(KEYS[c - '0']).performClick();
-        }
+        tapKeys(pinScreen, pin);
         return awaitNext(pinScreen);
-    }
-
-    private static String text(android.view.View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

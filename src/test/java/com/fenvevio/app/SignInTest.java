@@ -16,7 +16,6 @@ import com.fenvevio.app.ui.activity.home.MainHomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class SignInTest extends AppTest {
@@ -31,15 +30,11 @@ public class SignInTest extends AppTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    static String text(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
-
     @Test
     public void checksEmailThenPasswordAndTogglesMask() {
-        assertEquals(text(R.string.enter_your_email), submit("", "x"));
-        assertEquals(text(R.string.please_enter_valid_email), submit("shop@", "x"));
-        assertEquals(text(R.string.please_enter_valid_password), submit("shop@fenvevio.test", ""));
+        assertEquals(string(R.string.enter_your_email), submit("", "x"));
+        assertEquals(string(R.string.please_enter_valid_email), submit("shop@", "x"));
+        assertEquals(string(R.string.please_enter_valid_password), submit("shop@fenvevio.test", ""));
         assertNull(next(screen));
         EditText password = screen.findViewById(R.id.edtPassword);
         screen.findViewById(R.id.show_pass_btn).performClick();

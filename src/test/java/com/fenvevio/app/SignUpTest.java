@@ -1,6 +1,5 @@
 package com.fenvevio.app;
 
-import static com.fenvevio.app.SignInTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -76,10 +75,10 @@ public class SignUpTest extends AppTest {
     public void checksFieldsInOrder() {
         SignUpActivity screen = fullForm("12345");
         screen.findViewById(R.id.btnSignUp).performClick();
-        assertEquals(text(R.string.edtPhoneNumber), ShadowToast.getTextOfLatestToast());
+        assertEquals(string(R.string.edtPhoneNumber), ShadowToast.getTextOfLatestToast());
         ((EditText) screen.findViewById(R.id.edtName)).setText(" ");
         screen.findViewById(R.id.btnSignUp).performClick();
-        assertEquals(text(R.string.enter_name), ShadowToast.getTextOfLatestToast());
+        assertEquals(string(R.string.enter_name), ShadowToast.getTextOfLatestToast());
         assertNull(next(screen));
         assertNull(server.profile("layla@fenvevio.test"));
     }

@@ -1,7 +1,5 @@
 package com.fenvevio.app;
 
-import static com.fenvevio.app.HomeTest.row;
-import static com.fenvevio.app.HomeTest.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
