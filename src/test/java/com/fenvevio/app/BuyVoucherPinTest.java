@@ -3,24 +3,36 @@ package com.fenvevio.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import com.budiyev.android.codescanner.CodeScanner;
+import com.budiyev.android.codescanner.DecodeCallback;
 
 import com.fenvevio.app.comman.Preferences;
 import com.fenvevio.app.ui.activity.CreatePinActivity;
 import com.fenvevio.app.ui.activity.VoucherDetailActivity;
+import com.fenvevio.app.ui.activity.VoucherQRCodeActivity;
+import com.fenvevio.app.ui.activity.barcode.BarcodeScannerActivity;
 import com.fenvevio.app.ui.activity.home.MainHomeActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
-/** Job 16: the PIN screen buys a voucher, and the detail screen shows its code. */
+/** Job 16: a scanned voucher QR opens the PIN screen, which buys the voucher; the detail screen shows its code. */
 public class BuyVoucherPinTest extends AppTest {
 
     private static final String SHOP = "shop@fenvevio.test";
@@ -28,17 +40,35 @@ public class BuyVoucherPinTest extends AppTest {
             + "\"amountForBusiness\":\"23500\",\"cardAmount\":\"25000\",\"info\":\"Asiacell prepaid card 25,000 IQD\"}";
     private static final String BRAND = "{\"id\":\"1\",\"name\":\"Asiacell\",\"country_code\":\"IQ\",\"dial_code\":\"*133*{code}#\"}";
 
-    /** Signs in, lets home store the settings as the app does, then opens the PIN screen for the voucher. */
-    private CreatePinActivity pinScreen() {
+    /**
+     * Signs in, lets home store the settings as the app does, draws the voucher's QR, then scans it
+     * through home's fab with the camera; returns the PIN screen the scan opens.
+     */
+    private CreatePinActivity pinScreen() throws Exception {
         signIn(SHOP, "Shop#2024");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainHomeActivity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
         waitUntil(() -> !Preferences.shared.getString("iqd_to_usd").isEmpty());
-        return open(new Intent(RuntimeEnvironment.getApplication(), CreatePinActivity.class)
-                .putExtra("Type", "BuyVoucherPin").putExtra("voucherModel", VOUCHER).putExtra("brandModel", BRAND));
+        VoucherQRCodeActivity qr = open(new Intent(RuntimeEnvironment.getApplication(), VoucherQRCodeActivity.class)
+                .putExtra("voucherModel", VOUCHER).putExtra("brandModel", BRAND));
+        String text = decodeQr(((BitmapDrawable) ((ImageView) qr.findViewById(R.id.ivBarcode)).getDrawable()).getBitmap());
+
+        home.findViewById(R.id.fab).performClick();
+        BarcodeScannerActivity scanner = open(next(home));
+        // The camera hands what it decodes to the scanner's callback.
+        Field scannerField = BarcodeScannerActivity.class.getDeclaredField("mCodeScanner");
+        scannerField.setAccessible(true);
+        Field callbackField = CodeScanner.class.getDeclaredField("decodeCallback");
+        callbackField.setAccessible(true);
+        ((DecodeCallback) callbackField.get(scannerField.get(scanner))).onDecoded(new Result(text, null, null, BarcodeFormat.QR_CODE));
+        Intent pin = next(scanner);
+        // No payment screen is started beside it.
+        assertNull(next(scanner));
+        return open(pin);
     }
 
     @Test
-    public void rightPinBuysAndDetailShowsCode() {
+    public void scannedVoucherQrAndRightPinBuyAndDetailShowsCode() throws Exception {
         CreatePinActivity screen = pinScreen();
         tapKeys(screen, "123456");
         VoucherDetailActivity detail = open(awaitNext(screen));
@@ -63,7 +93,7 @@ public class BuyVoucherPinTest extends AppTest {
     }
 
     @Test
-    public void wrongPinClearsFieldAndShowsMessage() {
+    public void wrongPinClearsFieldAndShowsMessage() throws Exception {
         CreatePinActivity screen = pinScreen();
         List<String> sold = server.soldCodes();
         tapKeys(screen, "000000");

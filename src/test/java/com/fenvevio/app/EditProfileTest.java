@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.fenvevio.app.comman.Preferences;
 import com.fenvevio.app.service.manager.SessionManager;
@@ -78,12 +79,16 @@ public class EditProfileTest extends AppTest {
     }
 
     @Test
-    public void galleryImageIsUploadedAndBecomesTheStoredAvatar() {
+    public void userWithoutPictureTapsAvatarAndUploadsOne() {
         signIn(ProfileTest.SHOP, "Shop#2024");
         EditProfileActivity edit = open(new Intent(RuntimeEnvironment.getApplication(), EditProfileActivity.class));
         assertNull(((EditText) edit.findViewById(R.id.edtFirsName)).getKeyListener());
 
-        edit.findViewById(R.id.ivProfile).performClick();
+        // The shop has no picture: the layout's avatar stays to be tapped.
+        ImageView avatar = edit.findViewById(R.id.ivProfile);
+        waitUntil(() -> true);
+        assertNotNull(avatar.getDrawable());
+        avatar.performClick();
         ProfileTest.pick(0);
         ShadowActivity.IntentForResult picker = shadowOf(edit).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());

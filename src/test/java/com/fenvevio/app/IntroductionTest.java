@@ -3,6 +3,7 @@ package com.fenvevio.app;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,10 +13,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.fenvevio.app.comman.Preferences;
 import com.fenvevio.app.ui.activity.IntroductionActivity;
 import com.fenvevio.app.ui.activity.auth.SignInActivity;
+import com.fenvevio.app.ui.activity.comman.SplashActivity;
 import com.fenvevio.app.ui.activity.home.MainHomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.time.Duration;
 
 public class IntroductionTest extends AppTest {
 
@@ -34,8 +38,10 @@ public class IntroductionTest extends AppTest {
     }
 
     @Test
-    public void nextWalksThreePagesThenLeaves() {
-        IntroductionActivity screen = Robolectric.buildActivity(IntroductionActivity.class).setup().get();
+    public void firstStartWalksThreePagesThenLeaves() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        IntroductionActivity screen = open(next(splash));
         ViewPager2 pager = screen.findViewById(R.id.viewPager);
         Button next = screen.findViewById(R.id.btnNext);
         assertEquals(0, selectedDot(screen));

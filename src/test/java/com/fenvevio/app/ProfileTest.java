@@ -107,6 +107,8 @@ public class ProfileTest extends AppTest {
 
     @Test
     public void logOutAsksClearsTheSessionAndRestartLandsOnSignIn() {
+        // The app has started before; logging out keeps that.
+        Preferences.shared.setBoolean(Preferences.INTRODUCTION_SHOWN, true);
         signIn(SHOP, "Shop#2024");
         ProfileActivity profile = open(new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class));
 

@@ -42,7 +42,11 @@ public class Graphics {
         void onSelect(String message, int index);
     }
 
+    /**
+     * An empty url leaves the layout's image in place.
+     */
     public static void loadImage(String url, ImageView imageView) {
+        if (Utils.isNullOrEmpty(url)) return;
         Glide.with(imageView).load(url).into(imageView);
     }
 

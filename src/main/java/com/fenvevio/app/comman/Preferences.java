@@ -11,6 +11,11 @@ public class Preferences {
 
     private static final String PREFERENCES_NAME = "FenvevioPreferences";
 
+    /**
+     * Set once the splash has opened the introduction; clearData keeps it.
+     */
+    public static final String INTRODUCTION_SHOWN = "isIntroductionShown";
+
     private static volatile Preferences instance = null;
     public static Preferences shared = getInstance();
 
@@ -64,9 +69,11 @@ public class Preferences {
     }
 
     /**
-     * Removes every stored key: token, user, PIN flag, currency and settings.
+     * Removes every stored key but INTRODUCTION_SHOWN: token, user, PIN flag, currency and
+     * settings.
      */
     public void clearData() {
-        getPreferences().edit().clear().apply();
+        boolean introductionShown = getBoolean(INTRODUCTION_SHOWN);
+        getPreferences().edit().clear().putBoolean(INTRODUCTION_SHOWN, introductionShown).apply();
     }
 }

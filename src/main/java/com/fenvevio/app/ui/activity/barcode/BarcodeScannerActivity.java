@@ -15,6 +15,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.fenvevio.app.databinding.ActivityBarcodeScannerBinding;
+import com.fenvevio.app.ui.activity.CreatePinActivity;
 import com.fenvevio.app.ui.activity.SendAmountActivity;
 import com.fenvevio.app.ui.activity.comman.BaseActivity;
 import com.budiyev.android.codescanner.CodeScanner;
@@ -25,11 +26,15 @@ import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.IOException;
 
 /**
- * Scans a code with the camera or reads one from a gallery image, then opens SendAmountActivity
- * with the decoded text in the "result" extra.
+ * Scans a code with the camera or reads one from a gallery image. A voucher QR opens
+ * CreatePinActivity to buy it; any other code opens SendAmountActivity with the decoded text in
+ * the "result" extra.
  */
 public class BarcodeScannerActivity extends BaseActivity {
 
@@ -88,7 +93,26 @@ public class BarcodeScannerActivity extends BaseActivity {
     private void startScanning() {
         mCodeScanner = new CodeScanner(this, binding.scannerView);
         // runOnUiThread makes startActivity run on the main thread.
-        mCodeScanner.setDecodeCallback(result -> runOnUiThread(() -> startActivity(new Intent(activity, SendAmountActivity.class).putExtra("result", result.getText()))));
+        mCodeScanner.setDecodeCallback(result -> runOnUiThread(() -> openScanned(result.getText())));
+    }
+
+    /**
+     * A QR whose JSON (after VoucherQRCodeActivity's "data:" prefix) holds "voucher" opens the
+     * voucher purchase with the voucher and brand JSON it carries.
+     */
+    private void openScanned(String text) {
+        try {
+            JSONObject jsonObject = new JSONObject(text.substring(text.indexOf('{'), text.lastIndexOf('}') + 1));
+            if (jsonObject.has("voucher")) {
+                startActivity(new Intent(activity, CreatePinActivity.class).putExtra("Type", "BuyVoucherPin")
+                        .putExtra("voucherModel", jsonObject.getString("voucher"))
+                        .putExtra("brandModel", jsonObject.optString("brand")));
+                return;
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        startActivity(new Intent(activity, SendAmountActivity.class).putExtra("result", text));
     }
 
     @Override
@@ -142,7 +166,7 @@ public class BarcodeScannerActivity extends BaseActivity {
                 // Null means no code was found in the image. The screen stays open with no
                 // message.
                 if (qrCodeContent != null) {
-                    startActivity(new Intent(activity, SendAmountActivity.class).putExtra("result", qrCodeContent));
+                    openScanned(qrCodeContent);
                 }
             } catch (IOException e) {
                 e.printStackTrace();

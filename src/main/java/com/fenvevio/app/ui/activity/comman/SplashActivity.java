@@ -5,13 +5,15 @@ import android.os.Handler;
 import android.view.View;
 
 import com.fenvevio.app.R;
+import com.fenvevio.app.comman.Preferences;
 import com.fenvevio.app.service.manager.SessionManager;
+import com.fenvevio.app.ui.activity.IntroductionActivity;
 import com.fenvevio.app.ui.activity.auth.SignInActivity;
 import com.fenvevio.app.ui.activity.home.MainHomeActivity;
 
 /**
- * Shows the splash layout for 5 seconds. It then routes to home if a session user exists,
- * otherwise to sign-in.
+ * Shows the splash layout for 5 seconds. It then routes to the introduction on the app's first
+ * start, else to home if a session user exists, otherwise to sign-in.
  */
 public class SplashActivity extends BaseActivity {
 
@@ -24,6 +26,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     protected void initUi() {
+        isFirstRun = !Preferences.shared.getBoolean(Preferences.INTRODUCTION_SHOWN);
         new Handler().postDelayed(this::openHomeScreen, 5000L);
     }
 
@@ -38,7 +41,10 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void openHomeScreen() {
-        if (SessionManager.shared.getUser() != null) {
+        if (isFirstRun) {
+            Preferences.shared.setBoolean(Preferences.INTRODUCTION_SHOWN, true);
+            startActivity(new Intent(this, IntroductionActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
+        } else if (SessionManager.shared.getUser() != null) {
             // CLEAR_TASK with NEW_TASK empties the back stack, so Back never returns to the
             // splash.
             startActivity(new Intent(this, MainHomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
