@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -134,6 +136,11 @@ public abstract class AppTest {
         for (char digit : digits.toCharArray()) {
             screen.findViewById(keys[digit - '0']).performClick();
         }
+    }
+
+    /** The QR image a screen shows in its ivBarcode. */
+    protected static Bitmap qrBitmap(Activity screen) {
+        return ((BitmapDrawable) ((ImageView) screen.findViewById(R.id.ivBarcode)).getDrawable()).getBitmap();
     }
 
     /** The text a QR image holds. */

@@ -9,8 +9,6 @@ import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
-import android.widget.ImageView;
 
 import com.budiyev.android.codescanner.CodeScanner;
 import com.budiyev.android.codescanner.DecodeCallback;
@@ -51,7 +49,7 @@ public class BuyVoucherPinTest extends AppTest {
         waitUntil(() -> !Preferences.shared.getString("iqd_to_usd").isEmpty());
         VoucherQRCodeActivity qr = open(new Intent(RuntimeEnvironment.getApplication(), VoucherQRCodeActivity.class)
                 .putExtra("voucherModel", VOUCHER).putExtra("brandModel", BRAND));
-        String text = decodeQr(((BitmapDrawable) ((ImageView) qr.findViewById(R.id.ivBarcode)).getDrawable()).getBitmap());
+        String text = decodeQr(qrBitmap(qr));
 
         home.findViewById(R.id.fab).performClick();
         BarcodeScannerActivity scanner = open(next(home));

@@ -8,11 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -121,7 +119,7 @@ public class MarketTest extends AppTest {
 
         buy.findViewById(R.id.btnBuy).performClick();
         VoucherQRCodeActivity qr = open(next(buy));
-        Bitmap bitmap = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.ivBarcode)).getDrawable()).getBitmap();
+        Bitmap bitmap = qrBitmap(qr);
         String payload = decodeQr(bitmap);
         assertTrue(payload, payload.startsWith("data:"));
         JsonObject json = JsonParser.parseString(payload.substring(5)).getAsJsonObject();

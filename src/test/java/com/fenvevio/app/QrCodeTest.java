@@ -12,11 +12,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import com.fenvevio.app.comman.Preferences;
 import com.fenvevio.app.ui.activity.QRCodeActivity;
@@ -68,10 +66,6 @@ public class QrCodeTest extends AppTest {
         MainHomeActivity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
         waitUntil(() -> home.findViewById(R.id.imgBarcode) != null);
         return home;
-    }
-
-    private static Bitmap qrBitmap(QRCodeActivity qr) {
-        return ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.ivBarcode)).getDrawable()).getBitmap();
     }
 
     /** The JSON in the screen's QR, after the "data:" prefix. */
