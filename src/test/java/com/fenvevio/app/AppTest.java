@@ -23,9 +23,14 @@ import com.fenvevio.app.service.manager.SessionManager;
 import com.fenvevio.app.service.model.UserDetailModel;
 import com.permissionx.guolindev.request.PermissionBuilder;
 
+import com.budiyev.android.codescanner.CodeScanner;
+import com.budiyev.android.codescanner.DecodeCallback;
+import com.fenvevio.app.ui.activity.barcode.BarcodeScannerActivity;
+import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 
 import org.junit.After;
@@ -34,7 +39,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -50,6 +62,7 @@ public abstract class AppTest {
     }
 
     protected BackendServer server;
+    private HttpServer held;
 
     @Before
     public void startBackend() throws Exception {
@@ -74,6 +87,36 @@ public abstract class AppTest {
     @After
     public void stopBackend() {
         server.stop();
+        if (held != null) held.stop(0);
+    }
+
+    /** Points both URL settings at a server that answers every request with code and body once the latch opens. */
+    protected CountDownLatch holdReplies(int code, String body) throws IOException {
+        CountDownLatch release = new CountDownLatch(1);
+        held = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        held.setExecutor(Executors.newCachedThreadPool());
+        held.createContext("/", ex -> {
+            try {
+                release.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(code, bytes.length);
+            ex.getResponseBody().write(bytes);
+            ex.close();
+        });
+        held.start();
+        String url = "http://127.0.0.1:" + held.getAddress().getPort();
+        System.setProperty("fenvevio.baseUrl", url);
+        System.setProperty("fenvevio.tickerUrl", url + "/");
+        return release;
+    }
+
+    /** Runs the main looper for a second, so that replies already sent are handled. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > end);
     }
 
     /** Signs in through SessionManager as SignInActivity does, and waits for the stored session. */
@@ -141,6 +184,15 @@ public abstract class AppTest {
     /** The QR image a screen shows in its ivBarcode. */
     protected static Bitmap qrBitmap(Activity screen) {
         return ((BitmapDrawable) ((ImageView) screen.findViewById(R.id.ivBarcode)).getDrawable()).getBitmap();
+    }
+
+    /** The scanner's camera decodes text and hands it to the scanner's callback. */
+    protected static void decodeWithCamera(BarcodeScannerActivity scanner, String text) throws Exception {
+        Field scannerField = BarcodeScannerActivity.class.getDeclaredField("mCodeScanner");
+        scannerField.setAccessible(true);
+        Field callbackField = CodeScanner.class.getDeclaredField("decodeCallback");
+        callbackField.setAccessible(true);
+        ((DecodeCallback) callbackField.get(scannerField.get(scanner))).onDecoded(new Result(text, null, null, BarcodeFormat.QR_CODE));
     }
 
     /** The text a QR image holds. */

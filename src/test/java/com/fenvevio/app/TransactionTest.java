@@ -21,6 +21,7 @@ import com.fenvevio.app.ui.activity.transaction.TransactionHistoryActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 public class TransactionTest extends AppTest {
 
@@ -77,6 +78,18 @@ public class TransactionTest extends AppTest {
         list.scrollBy(0, 100000);
         waitUntil(() -> list.getAdapter().getItemCount() == 11);
         assertEquals("Ali Kareem", text(row(list, 10), R.id.txtName));
+
+        // A search typed after the scroll asks again from the first page.
+        ((EditText) history.findViewById(R.id.edt_search)).setText("Sara");
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void historyShowsTheStatusCodeForAnErrorPage() throws Exception {
+        signIn("shop@fenvevio.test", "Shop#2024");
+        holdReplies(502, "<html><body>Bad Gateway</body></html>").countDown();
+        open(new Intent(RuntimeEnvironment.getApplication(), TransactionHistoryActivity.class));
+        waitUntil(() -> (string(R.string.service_message_code_failed) + 502).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -49,5 +49,6 @@ public abstract class DiffAdapter<T extends DiffIdentifier, VH extends RecyclerV
 
   public void removeItem(int position) {
     data.remove(position);
+    notifyItemRemoved(position);
   }
 }

@@ -31,6 +31,7 @@ import com.fenvevio.app.service.rest.RestClient;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.IOException;
@@ -210,6 +211,11 @@ public class DataService {
                         }
                     } catch (IOException e) {
                         delegate.result(null, e.getLocalizedMessage());
+                        return;
+                    } catch (JsonParseException e) {
+                        // An error body that is not JSON, such as an HTML error page, falls back
+                        // to the status-code text.
+                        e.printStackTrace();
                     }
                     delegate.result(null, _context.getString(R.string.service_message_code_failed) + response.code());
                     return;
@@ -300,6 +306,8 @@ public class DataService {
                         delegate.result(null, _context.getString(R.string.service_message_code_failed) + response.code());
                     } catch (IOException e) {
                         e.printStackTrace();
+                    } catch (JsonParseException e) {
+                        delegate.result(null, _context.getString(R.string.service_message_code_failed) + response.code());
                     }
                     return;
                 }
@@ -424,8 +432,8 @@ public class DataService {
     }
 
     public Call<ContainerListModel<UserDetailModel>> requestSearchUser(String s, RestCallback<ContainerListModel<UserDetailModel>> restCallback) {
-        // The search text becomes part of the URL exactly as given.
-        String urlString = UrlManager.shared.getServiceUrl("users/search/?searchText="+s);
+        // The search text is encoded, so characters such as '&' or '#' stay part of it.
+        String urlString = UrlManager.shared.getServiceUrl("users/search/?searchText="+Uri.encode(s));
         Call<ContainerListModel<UserDetailModel>> call = _getService().requestSearchUser(urlString);
         call.enqueue(new CommonContainerListCallback<>(restCallback));
         // The Call is returned so a caller can cancel an outdated search. That cancellation is

@@ -32,6 +32,7 @@ public class LocationManager {
 
     private Context context;
     private FusedLocationProviderClient fusedLocationClient;
+    private LocationCallback locationCallback;
 
     /**
      * A value of 0.0 means no fix yet. onLocationResult checks this to detect the first update.
@@ -160,6 +161,10 @@ public class LocationManager {
 
     public void getLocation() {
 
+        // The updates of an earlier call are removed, so repeated calls keep a single callback.
+        if (locationCallback != null) {
+            fusedLocationClient.removeLocationUpdates(locationCallback);
+        }
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(context);
         // The method returns silently only when both fine and coarse are denied, so coarse alone
         // is enough to continue.
@@ -175,7 +180,7 @@ public class LocationManager {
 
         // Updates are delivered on the main looper, so the callback writes lat and lng on the main
         // thread.
-        fusedLocationClient.requestLocationUpdates(mLocationRequest, new LocationCallback() {
+        fusedLocationClient.requestLocationUpdates(mLocationRequest, locationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
                 super.onLocationResult(locationResult);

@@ -111,8 +111,8 @@ public class UserDetailModel extends RealmObject implements DiffIdentifier, Mode
     public UserDetailModel(int id, String fullName, String email, String phone) {
         this.id = id;
 
-        // First word becomes the first name, second word the last name
-        String[] name = fullName.split(" ");
+        // First word becomes the first name, the rest the last name
+        String[] name = fullName.trim().split("\\s+", 2);
         this.fname = name.length > 0 ? name[0] : "";
         this.lname = name.length > 1 ? name[1] : "";
 

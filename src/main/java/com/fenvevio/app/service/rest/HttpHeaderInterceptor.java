@@ -28,6 +28,8 @@ public class HttpHeaderInterceptor implements Interceptor {
         headers.put("device_info","{\"device_type\":\"2\",\"device_name\":\"Samsung\",\"device_id\":\"13213145\"}");
         if (!TextUtils.isEmpty(SessionManager.shared.getToken())) {
             headers.put("Authorization", String.format("Bearer %s",SessionManager.shared.getToken()));
+        } else {
+            headers.remove("Authorization");
         }
         return this;
     }
