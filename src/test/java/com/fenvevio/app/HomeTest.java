@@ -8,6 +8,8 @@ import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -23,16 +25,19 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.fenvevio.app.comman.Preferences;
 import com.fenvevio.app.service.Repository.ContactRepository;
 import com.fenvevio.app.service.model.UserDetailModel;
+import com.fenvevio.app.ui.activity.SelectUserActivity;
 import com.fenvevio.app.ui.activity.home.MainHomeActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 public class HomeTest extends AppTest {
 
@@ -94,6 +99,34 @@ public class HomeTest extends AppTest {
         assertEquals(1, ((ViewPager2) home.findViewById(R.id.viewPager)).getCurrentItem());
         tabs.getTabAt(0).select();
         assertEquals(0, ((ViewPager2) home.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    @Test
+    public void sendAndTopUpAnswerAgainAfterReturningToTheDashboard() {
+        signIn("shop@fenvevio.test", "Shop#2024");
+        ActivityController<MainHomeActivity> controller = Robolectric.buildActivity(MainHomeActivity.class).setup();
+        MainHomeActivity home = controller.get();
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "browser.Main";
+        shadowOf(home.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://exchange.example")), browser);
+        for (int visit = 0; visit < 2; visit++) {
+            home.findViewById(R.id.imgSendMoney).performClick();
+            assertEquals(SelectUserActivity.class.getName(), next(home).getComponent().getClassName());
+            home.findViewById(R.id.ivTopUpPayment).performClick();
+            assertEquals("https://exchange.example", next(home).getDataString());
+            controller.pause().stop().restart().start().resume();
+        }
+    }
+
+    @Test
+    public void leavingHomeBeforeItsRepliesArriveDropsThem() throws Exception {
+        signIn("shop@fenvevio.test", "Shop#2024");
+        CountDownLatch release = holdReplies(200, "{\"status\":0,\"message\":\"Try later\",\"data\":{\"BIDZ_USDT\":{\"lastPrice\":\"1\"}}}");
+        Robolectric.buildActivity(MainHomeActivity.class).setup().pause().stop().destroy();
+        release.countDown();
+        settle();
     }
 
     @Test

@@ -26,7 +26,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
+
+import java.util.concurrent.CountDownLatch;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Jobs 14 and 15: the Market Place tab, the voucher grid, buying a voucher and its QR code. */
@@ -97,6 +100,18 @@ public class MarketTest extends AppTest {
         assertEquals("AE", uae.getStringExtra("countryCode"));
         assertNull(uae.getStringExtra("brandId"));
         assertTrue(uae.getStringExtra("brandList").contains("Etisalat"));
+    }
+
+    @Test
+    public void leavingTheMarketBeforeItsCountriesArriveDropsThem() throws Exception {
+        signIn("shop@fenvevio.test", "Shop#2024");
+        ActivityController<MainHomeActivity> controller = Robolectric.buildActivity(MainHomeActivity.class).setup();
+        CountDownLatch release = holdReplies(200, "{\"status\":0,\"message\":\"Try later\"}");
+        ((TabLayout) controller.get().findViewById(R.id.tabLayout)).getTabAt(2).select();
+        waitUntil(() -> controller.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MarketPlaceFragment));
+        controller.pause().stop().destroy();
+        release.countDown();
+        settle();
     }
 
     @Test

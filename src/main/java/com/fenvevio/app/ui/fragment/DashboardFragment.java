@@ -97,6 +97,9 @@ public class DashboardFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        // Send and top-up clear their listeners on a tap against a double tap; they are set again
+        // when the dashboard comes back.
+        setListeners();
         getCoins();
         // The avatar reloads on each resume so changes made in ProfileActivity show up after
         // returning.
@@ -218,6 +221,10 @@ public class DashboardFragment extends BaseFragment {
             @Override
             public void result(@Nullable final ContainerModel<BalanceModel> model, @Nullable final String error) {
                 hideProgress();
+                // A reply that arrives after the page has left has no screen to show it on.
+                if (!isAdded()) {
+                    return;
+                }
 
                 if (Utils.isNullOrEmpty(error) && model != null) {
                     balanceModel = model.getData();
@@ -260,7 +267,7 @@ public class DashboardFragment extends BaseFragment {
                     Preferences.shared.setString("iqd_to_usd", model.getData().getIqd_to_usd());
                     Preferences.shared.setString("privacyPolicy", model.getData().getPrivacy_policy());
                     Preferences.shared.setString("termAndConditions", model.getData().getTerms_condition());
-                } else {
+                } else if (isAdded()) {
                     Toast.makeText(requireActivity(), error, Toast.LENGTH_SHORT).show();
                 }
             }
@@ -418,8 +425,9 @@ public class DashboardFragment extends BaseFragment {
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                // The rate is read from data.BIDZ_USDT in the ticker response.
-                if (response.isSuccessful()) {
+                // The rate is read from data.BIDZ_USDT in the ticker response, and shown only while
+                // the page is still added.
+                if (response.isSuccessful() && isAdded()) {
                     // The response body will be a JsonObject containing all the ticker data
                     JsonObject tickerData = response.body();
                     JsonObject jsonObject = new Gson().fromJson(tickerData, JsonObject.class);

@@ -86,6 +86,10 @@ public class MarketPlaceFragment extends BaseFragment {
             @Override
             public void result(ContainerListModel<BrandModel> response, String error) {
                 hideProgress();
+                // A reply that arrives after the page has left is dropped.
+                if (!isAdded()) {
+                    return;
+                }
                 if (Utils.isNullOrEmpty(error) && response != null) {
 
                     // Both the vertical list and the popular list hold the same brand list. The
@@ -105,6 +109,10 @@ public class MarketPlaceFragment extends BaseFragment {
             @Override
             public void result(ContainerModel<SettingModel> response, String error) {
                 hideProgress();
+                // A reply that arrives after the page has left is dropped.
+                if (!isAdded()) {
+                    return;
+                }
                 if (Utils.isNullOrEmpty(error) && response != null) {
                     List<CountryModel> countryList = response.data.getCountries();
                     // "All" must stay at index 0. CountryAdapter highlights position 0 and ignores
