@@ -10,24 +10,18 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 
-import com.budiyev.android.codescanner.CodeScanner;
-import com.budiyev.android.codescanner.DecodeCallback;
-
 import com.fenvevio.app.comman.Preferences;
 import com.fenvevio.app.ui.activity.CreatePinActivity;
 import com.fenvevio.app.ui.activity.VoucherDetailActivity;
 import com.fenvevio.app.ui.activity.VoucherQRCodeActivity;
 import com.fenvevio.app.ui.activity.barcode.BarcodeScannerActivity;
 import com.fenvevio.app.ui.activity.home.MainHomeActivity;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.Result;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 /** Job 16: a scanned voucher QR opens the PIN screen, which buys the voucher; the detail screen shows its code. */
@@ -53,12 +47,7 @@ public class BuyVoucherPinTest extends AppTest {
 
         home.findViewById(R.id.fab).performClick();
         BarcodeScannerActivity scanner = open(next(home));
-        // The camera hands what it decodes to the scanner's callback.
-        Field scannerField = BarcodeScannerActivity.class.getDeclaredField("mCodeScanner");
-        scannerField.setAccessible(true);
-        Field callbackField = CodeScanner.class.getDeclaredField("decodeCallback");
-        callbackField.setAccessible(true);
-        ((DecodeCallback) callbackField.get(scannerField.get(scanner))).onDecoded(new Result(text, null, null, BarcodeFormat.QR_CODE));
+        decodeWithCamera(scanner, text);
         Intent pin = next(scanner);
         // No payment screen is started beside it.
         assertNull(next(scanner));

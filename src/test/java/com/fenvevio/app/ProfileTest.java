@@ -117,7 +117,10 @@ public class ProfileTest extends AppTest {
         assertNull(next(profile));
         profile.findViewById(R.id.cvLogOut).performClick();
         press(DialogInterface.BUTTON_POSITIVE);
-        assertEquals(SignInActivity.class.getName(), next(profile).getComponent().getClassName());
+        Intent signInScreen = next(profile);
+        assertEquals(SignInActivity.class.getName(), signInScreen.getComponent().getClassName());
+        // Home, which opened the profile, leaves the task with it.
+        assertTrue((signInScreen.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(profile.isFinishing());
         assertNull(SessionManager.shared.getUser());
         assertEquals("", SessionManager.shared.getToken());

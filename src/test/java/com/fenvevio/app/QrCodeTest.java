@@ -109,6 +109,12 @@ public class QrCodeTest extends AppTest {
         receive.findViewById(R.id.btnNext).performClick();
         assertEquals("Enter Amount", ShadowToast.getTextOfLatestToast());
 
+        // A fraction digit deleted and typed again: the point and the zero before it stay.
+        EditText typed = receive.findViewById(R.id.edtAmount);
+        typed.setText("1234.05");
+        typed.getText().delete(typed.length() - 1, typed.length());
+        typed.append("7");
+        assertEquals("1,234.07", typed.getText().toString());
         ((EditText) receive.findViewById(R.id.edtAmount)).setText("1234567");
         assertEquals("1,234,567", text(receive, R.id.edtAmount));
         ((EditText) receive.findViewById(R.id.edtNote)).setText("Lunch");
@@ -158,6 +164,17 @@ public class QrCodeTest extends AppTest {
         SendAmountActivity send = scan(saveQr(qr));
         assertEquals("Paying Omar Hassan", text(send, R.id.txtName));
         assertEquals("", text(send, R.id.edtAmount));
+    }
+
+    @Test
+    public void aQrThatIsNoPaymentClosesThePaymentScreen() throws Exception {
+        signIn("bakery@fenvevio.test", "Bakery#2024");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        BarcodeScannerActivity scanner = Robolectric.buildActivity(BarcodeScannerActivity.class).setup().get();
+        decodeWithCamera(scanner, "https://fenvevio.example");
+        SendAmountActivity send = open(next(scanner));
+        assertEquals("Invalid QR code", ShadowToast.getTextOfLatestToast());
+        assertTrue(send.isFinishing());
     }
 
     @Test

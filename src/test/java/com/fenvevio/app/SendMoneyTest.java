@@ -61,6 +61,9 @@ public class SendMoneyTest extends AppTest {
 
         send.findViewById(R.id.btnNext).performClick();
         assertEquals("Enter Amount", ShadowToast.getTextOfLatestToast());
+        ((EditText) send.findViewById(R.id.edtAmount)).setText(".");
+        send.findViewById(R.id.btnNext).performClick();
+        assertEquals(2, ShadowToast.shownToastCount());
 
         ((EditText) send.findViewById(R.id.edtNote)).setText("Bread");
         ((EditText) send.findViewById(R.id.edtAmount)).setText("50");

@@ -67,6 +67,7 @@ public class SignUpTest extends AppTest {
         assertEquals("layla_store", user.get("user_name").getAsString());
         assertEquals("05/03/1990", user.get("birth_date").getAsString());
         assertEquals("0xabc123", user.get("bidz_wallet").getAsString());
+        assertEquals("7", user.get("born_city").getAsString());
         assertTrue(server.passwordMatches("layla@fenvevio.test", "Layla#2024"));
         assertFalse(Preferences.shared.getString("token").isEmpty());
     }

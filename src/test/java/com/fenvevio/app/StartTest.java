@@ -13,6 +13,7 @@ import com.fenvevio.app.ui.activity.home.MainHomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -28,6 +29,17 @@ public class StartTest extends AppTest {
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(SignInActivity.class.getName(), next(again).getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingTheSplashHoldsTheRouteUntilItComesBack() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(null, next(splash.get()));
+        splash.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(IntroductionActivity.class.getName(), next(splash.get()).getComponent().getClassName());
     }
 
     @Test

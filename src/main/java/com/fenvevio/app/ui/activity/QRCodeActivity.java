@@ -150,10 +150,10 @@ public class QRCodeActivity extends BaseActivity {
             imagesFolder.mkdirs();
 
             File imageFile = new File(imagesFolder, "shared_image.png");
-            FileOutputStream stream = new FileOutputStream(imageFile);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-            stream.flush();
-            stream.close();
+            try (FileOutputStream stream = new FileOutputStream(imageFile)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                stream.flush();
+            }
 
             Uri contentUri = FileProvider.getUriForFile(this, "com.fenvevio.app.fileprovider", imageFile);
 

@@ -71,8 +71,8 @@ public class ReceiveMoneyActivity extends BaseActivity {
 
         });
         binding.edtAmount.addTextChangedListener(new TextWatcher() {
-            // Adds grouping and up to 11 fraction digits, e.g. "1234567" becomes "1,234,567" and
-            // "1234.50" becomes "1,234.5".
+            // Adds grouping to the whole part and keeps a typed fraction as it is, e.g. "1234567"
+            // becomes "1,234,567" and "1234.50" becomes "1,234.50".
             private DecimalFormat df = new DecimalFormat("#,###.###########");
             private String current = "";
 
@@ -93,9 +93,11 @@ public class ReceiveMoneyActivity extends BaseActivity {
                 if (!userInput.isEmpty() && !userInput.equals(current)) {
                     try {
                         // Input that does not parse, such as a lone ".", is left exactly as typed.
-                        // "12." parses to 12.0 and is rewritten as "12".
-                        double parsed = Double.parseDouble(userInput.replaceAll(",", ""));
-                        String formatted = df.format(parsed);
+                        // "12." stays "12.", so that a fraction can be typed after the point.
+                        String plain = userInput.replaceAll(",", "");
+                        double parsed = Double.parseDouble(plain);
+                        int point = plain.indexOf('.');
+                        String formatted = point < 0 ? df.format(parsed) : df.format(Math.floor(parsed)) + plain.substring(point);
                         if (!formatted.equals(current)) {
                             current = formatted;
                             binding.edtAmount.removeTextChangedListener(this);

@@ -117,8 +117,8 @@ public class SendAmountActivity extends BaseActivity {
 
     private void setUserValueWithQR(String details) {
         // Taking the text from the first '{' to the last '}' drops the "data:" prefix added by
-        // QRCodeActivity. All seven keys must be present, or getString throws and no field is
-        // filled.
+        // QRCodeActivity. All seven keys must be present, or getString throws, no field is filled
+        // and the screen closes.
         try {
             // Extract the substring starting from the first '{' to the last '}'
             String jsonString = details.substring(details.indexOf('{'), details.lastIndexOf('}') + 1);
@@ -151,19 +151,22 @@ public class SendAmountActivity extends BaseActivity {
 
             // The QR's userId becomes the receiverId passed on to CreatePinActivity.
             userID = userId;
-            if (amount.equals(null)){
+            if (jsonObject.isNull("amount")){
                 binding.edtAmount.setText("");
             }else {
                 binding.edtAmount.setText(amount);
             }
-            if (note.equals(null)){
+            if (jsonObject.isNull("note")){
                 binding.edtNote.setText("");
             }else {
                 binding.edtNote.setText(note);
             }
 
-        } catch (JSONException e) {
+        } catch (JSONException | RuntimeException e) {
+            // A code that isn't a payment QR (no braces, a missing key, no extras) pays no one.
             e.printStackTrace();
+            Toast.makeText(activity, "Invalid QR code", Toast.LENGTH_SHORT).show();
+            finish();
         }
     }
 
@@ -173,10 +176,10 @@ public class SendAmountActivity extends BaseActivity {
     private void setUserValueWithCard(UserDetailModel userDetailModel) {
         userID = String.valueOf(userDetailModel.getId());
         if (userDetailModel.getUserName() != null) {
-            name = userDetailModel.getFname() + " " + userDetailModel.getLname();
+            name = Utils.notNullString(userDetailModel.getFname()) + " " + Utils.notNullString(userDetailModel.getLname());
             binding.txtName.setText("Paying " + name);
         }
-        if (userDetailModel.getEmail() != null) {
+        if (!Utils.isNullOrEmpty(userDetailModel.getUserName())) {
             binding.txtUserName.setVisibility(View.VISIBLE);
             binding.txtUserName.setText(userDetailModel.getUserName());
 
@@ -188,7 +191,7 @@ public class SendAmountActivity extends BaseActivity {
 
     /**
      * Fee = "Fee" percentage x amount / 100. For example, 2 percent of 500 is 10, giving a total
-     * of 510. am must be a plain number or parseDouble throws NumberFormatException.
+     * of 510. An am that is not a plain number asks for the amount again.
      */
     private void showConfirmationDialog(String am) {
         DialogConfirmationBinding dialogBinding = DialogConfirmationBinding.inflate(getLayoutInflater());
@@ -198,7 +201,13 @@ public class SendAmountActivity extends BaseActivity {
         builder.setView(v);
         AlertDialog alertDialog = builder.create();
         dialogBinding.txtAmount.setText(getString(R.string.ruppes) + " " + am);
-        double amount1 = Double.parseDouble(am);
+        double amount1;
+        try {
+            amount1 = Double.parseDouble(am);
+        } catch (NumberFormatException e) {
+            Toast.makeText(activity, "Enter Amount", Toast.LENGTH_SHORT).show();
+            return;
+        }
         double feepercent = Double.parseDouble(Preferences.shared.getString("Fee"));
         double fee = feepercent * amount1 / 100;
         dialogBinding.txtFee.setText("+ " + getString(R.string.ruppes) + " " + Utils.formatAmount(String.valueOf(fee)));

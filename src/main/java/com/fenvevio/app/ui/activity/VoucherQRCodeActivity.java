@@ -165,11 +165,11 @@ public class VoucherQRCodeActivity extends BaseActivity {
             // A fixed file name makes each share overwrite the previous image instead of piling up
             // files.
             File imageFile = new File(cachePath, "shared_image.png");
-            FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
-            // PNG is lossless, so the quality value of 100 has no effect here.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
+                // PNG is lossless, so the quality value of 100 has no effect here.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            }
 
             // This authority must equal the provider authority declared in the manifest.
             Uri imageUri = FileProvider.getUriForFile(this, "com.fenvevio.app.fileprovider", imageFile);

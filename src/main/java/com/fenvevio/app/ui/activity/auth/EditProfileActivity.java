@@ -123,7 +123,8 @@ public class EditProfileActivity extends BaseActivity {
             binding.countryCode.setCcpClickable(true);
         }
 
-        if (!binding.txtBirthDate.getText().equals("")){
+        // Only a phone that is shown stays locked; an empty one remains editable.
+        if (!binding.edtPhone.getText().toString().equals("")){
             binding.edtPhone.setKeyListener(null);
         }
 

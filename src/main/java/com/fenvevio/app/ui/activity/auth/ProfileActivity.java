@@ -97,10 +97,10 @@ public class ProfileActivity extends BaseActivity {
         binding.cvLogOut.setOnClickListener(v->{
             com.fenvevio.app.comman.Graphics.showAlertDialogWithOkCancel(activity,"Log Out?","Are you sure?",confirmed -> {
                 if (confirmed){
-                    // The session is cleared before SignInActivity opens. This screen is then
-                    // finished so Back cannot reach it.
+                    // The session is cleared before SignInActivity opens in a cleared task, so Back
+                    // reaches neither this screen nor home.
                     SessionManager.shared.clearSessionData();
-                    startActivity(new Intent(activity,SignInActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    startActivity(new Intent(activity,SignInActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     finish();
                 }
             });

@@ -92,9 +92,9 @@ public class SignUpActivity extends BaseActivity {
             // drawable. The layout must set one.
             final int DRAWABLE_END = 2; // drawableEnd index
             if (event.getAction() == MotionEvent.ACTION_UP) {
-                // Only the finger lift is tested. A touch counts when its x is within the
-                // drawable's width of the field's right edge.
-                if (event.getRawX() >= (binding.edtBidzWallet.getRight() - binding.edtBidzWallet.getCompoundDrawables()[DRAWABLE_END].getBounds().width())) {
+                // Only the finger lift is tested. A touch counts when its x, in the field's own
+                // coordinates, is within the drawable's width of the field's right edge.
+                if (event.getX() >= (binding.edtBidzWallet.getWidth() - binding.edtBidzWallet.getCompoundDrawables()[DRAWABLE_END].getBounds().width())) {
                     ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData clip = clipboard.getPrimaryClip();
                     if (clip != null && clip.getItemCount() > 0) {
@@ -214,7 +214,7 @@ public class SignUpActivity extends BaseActivity {
             Toast.makeText(activity, "Enter Your Birth Date",Toast.LENGTH_SHORT).show();
             return;
         }
-        SessionManager.shared.signup(email,password,name,phone,bidzWallet,favColor,favFood,firstName,lastName,"",birthDate,activity, (success, message) -> {
+        SessionManager.shared.signup(email,password,name,phone,bidzWallet,favColor,favFood,firstName,lastName,luckyNo,birthDate,activity, (success, message) -> {
             // A non-empty message takes precedence over success. Only a clean success opens
             // CreatePinActivity in "CreatePin" mode with the task cleared.
             if(!com.fenvevio.app.comman.Utils.isNullOrEmpty(message)){

@@ -109,7 +109,7 @@ public class BarcodeScannerActivity extends BaseActivity {
                         .putExtra("brandModel", jsonObject.optString("brand")));
                 return;
             }
-        } catch (JSONException e) {
+        } catch (JSONException | RuntimeException e) {
             e.printStackTrace();
         }
         startActivity(new Intent(activity, SendAmountActivity.class).putExtra("result", text));

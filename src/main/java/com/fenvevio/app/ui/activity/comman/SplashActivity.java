@@ -18,6 +18,8 @@ import com.fenvevio.app.ui.activity.home.MainHomeActivity;
 public class SplashActivity extends BaseActivity {
 
     private boolean isFirstRun;
+    private final Handler handler = new Handler();
+    private final Runnable openHome = this::openHomeScreen;
 
     @Override
     protected int getLayoutRes() {
@@ -27,7 +29,23 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void initUi() {
         isFirstRun = !Preferences.shared.getBoolean(Preferences.INTRODUCTION_SHOWN);
-        new Handler().postDelayed(this::openHomeScreen, 5000L);
+        handler.postDelayed(openHome, 5000L);
+    }
+
+    /**
+     * Leaving the splash (Back, or another app in front) cancels the pending route; coming back
+     * waits the 5 seconds again.
+     */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        handler.removeCallbacks(openHome);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        handler.postDelayed(openHome, 5000L);
     }
 
     @Override
