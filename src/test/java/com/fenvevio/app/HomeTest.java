@@ -8,8 +8,6 @@ import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -106,11 +104,7 @@ public class HomeTest extends AppTest {
         signIn("shop@fenvevio.test", "Shop#2024");
         ActivityController<MainHomeActivity> controller = Robolectric.buildActivity(MainHomeActivity.class).setup();
         MainHomeActivity home = controller.get();
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "browser";
-        browser.activityInfo.name = "browser.Main";
-        shadowOf(home.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://exchange.example")), browser);
+        installBrowserFor("https://exchange.example");
         for (int visit = 0; visit < 2; visit++) {
             home.findViewById(R.id.imgSendMoney).performClick();
             assertEquals(SelectUserActivity.class.getName(), next(home).getComponent().getClassName());

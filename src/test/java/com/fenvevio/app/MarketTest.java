@@ -26,11 +26,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
-
-import java.util.concurrent.CountDownLatch;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.concurrent.CountDownLatch;
 
 /** Jobs 14 and 15: the Market Place tab, the voucher grid, buying a voucher and its QR code. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -82,14 +79,7 @@ public class ProfileTest extends AppTest {
         signIn(SHOP, "Shop#2024");
         MainHomeActivity home = Robolectric.buildActivity(MainHomeActivity.class).setup().get();
         waitUntil(() -> !Preferences.shared.getString("termAndConditions").isEmpty());
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "browser";
-        browser.activityInfo.name = "browser.Main";
-        for (String url : new String[]{"https://fenvevio.example/privacy", "https://fenvevio.example/terms"}) {
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                    .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), browser);
-        }
+        installBrowserFor("https://fenvevio.example/privacy", "https://fenvevio.example/terms");
         ProfileActivity profile = open(new Intent(home, ProfileActivity.class));
 
         profile.findViewById(R.id.cvPrivacyPolicy).performClick();

@@ -115,7 +115,7 @@ public class QrCodeTest extends AppTest {
         typed.getText().delete(typed.length() - 1, typed.length());
         typed.append("7");
         assertEquals("1,234.07", typed.getText().toString());
-        ((EditText) receive.findViewById(R.id.edtAmount)).setText("1234567");
+        typed.setText("1234567");
         assertEquals("1,234,567", text(receive, R.id.edtAmount));
         ((EditText) receive.findViewById(R.id.edtNote)).setText("Lunch");
         receive.findViewById(R.id.btnNext).performClick();
