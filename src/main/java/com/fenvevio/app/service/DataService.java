@@ -96,9 +96,9 @@ public class DataService {
         return String.format("Bearer %s", SessionManager.shared.getToken());
     }
 
-    // Returns a JSON description of the device (type, model name and Android ID), not the IMEI.
-    public static String getIMEI(Context context) {
-        String android_id = Settings.Secure.getString(context.getContentResolver(),
+    // Returns a JSON description of the device (type, model name and Android ID).
+    public static String getDeviceInfo(Context context) {
+        String androidId = Settings.Secure.getString(context.getContentResolver(),
                 Settings.Secure.ANDROID_ID);
         String deviceName = Build.MODEL;
         String deviceType = DeviceTypeUtils.isTablet(context) ? "Tablet" : "Phone";
@@ -107,7 +107,7 @@ public class DataService {
         try {
             jsonObject.put("device_type", deviceType);
             jsonObject.put("device_name", deviceName);
-            jsonObject.put("device_id", android_id);
+            jsonObject.put("device_id", androidId);
         } catch (JSONException e) {
             // Keys are literals and values are strings, so put is not expected to throw. The wrap
             // only converts the checked exception.
@@ -172,7 +172,7 @@ public class DataService {
 
     private IRequestService _getService() {
         // A new service proxy is created for every request.
-        return RestClient.getService().create(IRequestService.class);
+        return RestClient.getRetrofit().create(IRequestService.class);
     }
 
     /**
@@ -385,7 +385,7 @@ public class DataService {
                     }
                     return;
                 }
-                ContainerModel model = response.body();
+                ContainerModel<T> model = response.body();
                 if (model == null) {
                     delegate.result(null, _context.getString(R.string.service_message_body_empty));
                     return;
@@ -398,9 +398,7 @@ public class DataService {
                     delegate.result(model, "");
                     return;
                 }
-                // The cast is needed because model is a raw ContainerModel. The bound on T
-                // guarantees data is a ModelProtocol.
-                if (((ModelProtocol) model.data).isValidModel()) {
+                if (model.data.isValidModel()) {
                     delegate.result(model, "");
                 } else {
                     delegate.result(null, _context.getString(R.string.error_object_invalid));
@@ -431,9 +429,9 @@ public class DataService {
         call.enqueue(new CommonContainerCallback<>(restCallback));
     }
 
-    public Call<ContainerListModel<UserDetailModel>> requestSearchUser(String s, RestCallback<ContainerListModel<UserDetailModel>> restCallback) {
+    public Call<ContainerListModel<UserDetailModel>> requestSearchUser(String searchText, RestCallback<ContainerListModel<UserDetailModel>> restCallback) {
         // The search text is encoded, so characters such as '&' or '#' stay part of it.
-        String urlString = UrlManager.shared.getServiceUrl("users/search/?searchText="+Uri.encode(s));
+        String urlString = UrlManager.shared.getServiceUrl("users/search/?searchText="+Uri.encode(searchText));
         Call<ContainerListModel<UserDetailModel>> call = _getService().requestSearchUser(urlString);
         call.enqueue(new CommonContainerListCallback<>(restCallback));
         // The Call is returned so a caller can cancel an outdated search. That cancellation is
@@ -441,10 +439,10 @@ public class DataService {
         return call;
     }
 
-    public void requestCreatePin(String s, RestCallback<ContainerModel<CreatePinModel>> restCallback) {
+    public void requestCreatePin(String pin, RestCallback<ContainerModel<CreatePinModel>> restCallback) {
         String urlString = UrlManager.shared.getServiceUrl("pin/createpin");
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("pin", s);
+        jsonObject.addProperty("pin", pin);
         Call<ContainerModel<CreatePinModel>> call = _getService().requestCreatePin(urlString, jsonObject);
         call.enqueue(new CommonContainerCallback<>(restCallback));
     }
@@ -452,10 +450,10 @@ public class DataService {
     /**
      * amount and fee are sent as JSON strings, not numbers.
      */
-    public void requestSendCoins(String reciverId, String amount, String note, String pin, String type, String title, String fee, RestCallback<ContainerModel<SendCoinsModel>> restCallback) {
+    public void requestSendCoins(String receiverId, String amount, String note, String pin, String type, String title, String fee, RestCallback<ContainerModel<SendCoinsModel>> restCallback) {
         String urlString = UrlManager.shared.getServiceUrl("transaction/sendCoins");
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("receiverId", reciverId);
+        jsonObject.addProperty("receiverId", receiverId);
         jsonObject.addProperty("amount", amount);
         jsonObject.addProperty("notes", note);
         jsonObject.addProperty("fee", fee);
@@ -499,11 +497,11 @@ public class DataService {
         call.enqueue(new CommonContainerListCallback<>(restCallback));
     }
 
-    public void requestPurchaseVoucher(String voucherId, String password, RestCallback<ContainerModel<PurchaseVoucherModel>> restCallback) {
+    public void requestPurchaseVoucher(String voucherId, String pin, RestCallback<ContainerModel<PurchaseVoucherModel>> restCallback) {
         String urlString = UrlManager.shared.getServiceUrl("voucher/purchase_voucher");
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("voucher_id", voucherId);
-        jsonObject.addProperty("pin", password);
+        jsonObject.addProperty("pin", pin);
         Call<ContainerModel<PurchaseVoucherModel>> call = _getService().requestPurchaseVoucher(urlString, jsonObject);
         call.enqueue(new CommonContainerCallback<>(restCallback));
     }
@@ -520,20 +518,20 @@ public class DataService {
         call.enqueue(new CommonContainerCallback<>(restCallback));
     }
 
-    public void requestUpdateToken(String token, String device_type, RestCallback<ContainerModel<CommanMsgModel>> restCallback) {
+    public void requestUpdateToken(String token, String deviceType, RestCallback<ContainerModel<CommanMsgModel>> restCallback) {
         String urlString = UrlManager.shared.getServiceUrl("users/updatetoken");
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("token", token);
-        jsonObject.addProperty("deviceType", device_type);
+        jsonObject.addProperty("deviceType", deviceType);
         Call<ContainerModel<CommanMsgModel>> call = _getService().requestUpdateToken(urlString, jsonObject);
         call.enqueue(new CommonContainerCallback<>(restCallback));
     }
 
-    public void requestUpdateImage(Activity mActivity, Uri imageUri, RestCallback<ContainerModel<UserDetailModel>> restCallback) {
+    public void requestUpdateImage(Activity activity, Uri imageUri, RestCallback<ContainerModel<UserDetailModel>> restCallback) {
 
         // The Uri must resolve to a readable file path, because the upload reads the file
         // directly.
-        String filePath = Utils.getRealPathFromURIPath(imageUri, mActivity);
+        String filePath = Utils.getRealPathFromURIPath(imageUri, activity);
         File file = new File(filePath);
 
         // Sent as form field "image" and always labelled image/jpeg, whatever the file's actual

@@ -40,9 +40,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             return;
 
         //Intent Creation
-        Intent intent;
-
-        intent = new Intent(this, MainHomeActivity.class);
+        Intent intent = new Intent(this, MainHomeActivity.class);
 
         // If MainHomeActivity is already in the task, the activities above it are cleared when the
         // notification is tapped.

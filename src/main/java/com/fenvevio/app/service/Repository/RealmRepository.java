@@ -18,8 +18,8 @@ public class RealmRepository {
         return realm;
     }
 
-    public static void configRealm(Context activity) {
-        Realm.init(activity);
+    public static void configRealm(Context context) {
+        Realm.init(context);
         // Dropping the old default first lets configRealm run again without error.
         Realm.removeDefaultConfiguration();
         // With no migration, any schema change wipes all stored data.

@@ -60,14 +60,14 @@ public class ContactManager {
     }
 
     /**
-     * With shoDialog false, a permanently denied permission gets no settings prompt from
+     * With showDialog false, a permanently denied permission gets no settings prompt from
      * onForwardToSettings. The "Permissions Denied" dialog below still appears either way.
      */
-    public void requestPermission(boolean shoDialog) {
+    public void requestPermission(boolean showDialog) {
 
         String messageRequest = "The app needs access to your contacts to provide its features.";
-        String message = "Contact permissions have been set to 'Don't ask again'. Please allow them in settings.";
-        String message2 = "Contacts access is essential for this feature. Please allow the permission.";
+        String settingsMessage = "Contact permissions have been set to 'Don't ask again'. Please allow them in settings.";
+        String deniedMessage = "Contacts access is essential for this feature. Please allow the permission.";
         String title = "Permissions Required";
 
         PermissionX.init((FragmentActivity) context)
@@ -78,8 +78,8 @@ public class ContactManager {
                 })
                 .onForwardToSettings((scope, deniedList) ->
                 {
-                    if (shoDialog) {
-                        Graphics.alertDialogYesNoBtnWithUIFlag(context, title, message, false, "Cancel", "Go to Settings", isYesButtonClicked -> {
+                    if (showDialog) {
+                        Graphics.alertDialogYesNoBtnWithUIFlag(context, title, settingsMessage, false, "Cancel", "Go to Settings", isYesButtonClicked -> {
                             if (isYesButtonClicked) {
                                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                 Uri uri = Uri.fromParts("package", context.getPackageName(), null);
@@ -94,7 +94,7 @@ public class ContactManager {
                     if (allGranted) {
                         getContact();
                     } else {
-                        Graphics.alertDialogYesNoBtnWithUIFlag(context, "Permissions Denied", message2, false, "Cancel", "Go to Settings", isYesButtonClicked -> {
+                        Graphics.alertDialogYesNoBtnWithUIFlag(context, "Permissions Denied", deniedMessage, false, "Cancel", "Go to Settings", isYesButtonClicked -> {
                             if (isYesButtonClicked) {
                                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                 Uri uri = Uri.fromParts("package", context.getPackageName(), null);
@@ -135,11 +135,11 @@ public class ContactManager {
      */
     public static class FetchContacts extends AsyncTask<Void, Void, List<UserDetailModel>> {
 
-        private final Context activity;
+        private final Context context;
         private OnContactFetchListener listener;
 
-        public FetchContacts(Context activity, OnContactFetchListener listener) {
-            this.activity = activity;
+        public FetchContacts(Context context, OnContactFetchListener listener) {
+            this.context = context;
             this.listener = listener;
         }
 
@@ -149,7 +149,7 @@ public class ContactManager {
             List<UserDetailModel> contactList = new ArrayList<>();
 
             try {
-                ContentResolver cr = activity.getContentResolver();
+                ContentResolver cr = context.getContentResolver();
                 Cursor cur = cr.query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null);
 
                 // A null cursor counts as zero rows, so the loop is skipped.
@@ -182,8 +182,7 @@ public class ContactManager {
                                     String number = phone_no.replaceAll("[^0-9]", "");
                                     // If the _ID cannot be parsed as an int, the exception jumps
                                     // to the catch below and the rest of the scan is skipped.
-                                    UserDetailModel obj = new UserDetailModel(Integer.parseInt(id), name, "", number);
-                                    contactList.add(obj);
+                                    contactList.add(new UserDetailModel(Integer.parseInt(id), name, "", number));
                                 }
                             }
 

@@ -120,13 +120,13 @@ public class LocationManager {
     public boolean isLocationEnabled() {
         int locationMode = 0;
         try {
-            // A mode of 0 means location is off. A missing setting is treated the same as off.
+            // A missing setting is treated the same as off.
             locationMode = Settings.Secure.getInt(this.context.getContentResolver(), Settings.Secure.LOCATION_MODE);
         } catch (Settings.SettingNotFoundException e) {
             e.printStackTrace();
             return false;
         }
-        return locationMode != 0;
+        return locationMode != Settings.Secure.LOCATION_MODE_OFF;
     }
 
     /**
@@ -172,26 +172,26 @@ public class LocationManager {
             return;
         }
 
-        LocationRequest mLocationRequest = LocationRequest.create();
-        mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        LocationRequest locationRequest = LocationRequest.create();
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         // 20 × 1000 = 20000 ms between updates.
-        mLocationRequest.setInterval(20 * 1000); // 20 seconds
+        locationRequest.setInterval(20 * 1000); // 20 seconds
 
         // Updates are delivered on the main looper, so the callback writes lat and lng on the main
         // thread.
-        fusedLocationClient.requestLocationUpdates(mLocationRequest, locationCallback = new LocationCallback() {
+        fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
                 super.onLocationResult(locationResult);
                 // The previous latitude is read before it is overwritten, so the first fix can be
                 // told apart from later ones.
-                double lat = LocationManager.this.lat;
+                double previousLat = LocationManager.this.lat;
                 LocationManager.this.lat = locationResult.getLastLocation().getLatitude();
                 LocationManager.this.lng = locationResult.getLastLocation().getLongitude();
 
                 //First Time get location
-                if (lat == 0) {
+                if (previousLat == 0) {
                     // The location is posted only on the first fix. Later updates just refresh lat
                     // and lng. A real latitude of exactly 0 would cause another post.
                     EventBus.getDefault().post(locationResult.getLastLocation());

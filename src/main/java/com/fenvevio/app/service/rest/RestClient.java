@@ -17,7 +17,7 @@ public class RestClient {
      * Built again on every call, because HttpHeaderInterceptor reads the token only when its
      * headers are added. This way each request carries the token stored at that moment.
      */
-    public static Retrofit getService() {
+    public static Retrofit getRetrofit() {
         OkHttpClient client = baseClient.newBuilder()
                 .addInterceptor(new HttpHeaderInterceptor().addHeader())
                 .build();
