@@ -23,10 +23,10 @@ import java.util.Objects;
 public class BuyVoucherActivity extends BaseActivity {
 
     private ActivityBuyVoucherBinding binding;
-    private String model = "";
+    private String voucherJson = "";
     private VoucherModel voucherModel;
     private BrandModel brandModel;
-    private String brandDetailModel = "";
+    private String brandJson = "";
     @Override
     protected int getLayoutRes() {
         // Returns 0 because the layout comes from the view binding in getLayoutView.
@@ -35,12 +35,12 @@ public class BuyVoucherActivity extends BaseActivity {
 
     @Override
     protected void initUi() {
-        model = getIntent().getStringExtra("voucherModel");
+        voucherJson = getIntent().getStringExtra("voucherModel");
         // Gson returns null for a missing extra, so the details are filled only when a voucher
         // arrived.
-        voucherModel =new Gson().fromJson(model, VoucherModel.class);
-        brandDetailModel = getIntent().getStringExtra("brandModel");
-        brandModel = new Gson().fromJson(brandDetailModel, BrandModel.class);
+        voucherModel =new Gson().fromJson(voucherJson, VoucherModel.class);
+        brandJson = getIntent().getStringExtra("brandModel");
+        brandModel = new Gson().fromJson(brandJson, BrandModel.class);
 
         if (voucherModel!=null){
             setDetail(voucherModel);
@@ -79,14 +79,14 @@ public class BuyVoucherActivity extends BaseActivity {
 
         // The discount is card amount minus business amount. For example, "25000" and "23500" give
         // 1500. A non-numeric string throws here.
-        Double iqd =  Double.parseDouble(voucherModel.getCardAmount())-Double.parseDouble(voucherModel.getAmountForBusiness());
+        Double discount =  Double.parseDouble(voucherModel.getCardAmount())-Double.parseDouble(voucherModel.getAmountForBusiness());
 
 
-        binding.txtBIDZDiscount.setText("- " +Utils.formatAmount(String.valueOf(iqd))+  " IQD");
+        binding.txtBIDZDiscount.setText("- " +Utils.formatAmount(String.valueOf(discount))+  " IQD");
 
-        double usd = Double.parseDouble(Preferences.shared.getString("iqd_to_usd"));
+        double iqdToUsdRate = Double.parseDouble(Preferences.shared.getString("iqd_to_usd"));
         double amt = Double.parseDouble(voucherModel.getAmountForBusiness());
-        double total_iqd = amt*usd;
+        double total_iqd = amt*iqdToUsdRate;
 
         binding.txtTotal.setText(getString(R.string.ruppes)+ " "+Utils.formatAmount(String.valueOf(total_iqd)));
 
@@ -95,7 +95,7 @@ public class BuyVoucherActivity extends BaseActivity {
             binding.txtAmount.setText("$ "+ Utils.formatAmount(voucherModel.getAmountForBusiness()));
             binding.txtCardAmount.setText("$ "+Utils.formatAmount(voucherModel.getCardAmount()));
             binding.txtBIDZPrice.setText("$ "+Utils.formatAmount(voucherModel.getAmountForBusiness()));
-            binding.txtBIDZDiscount.setText("- $"+Utils.formatAmount(String.valueOf(iqd)));
+            binding.txtBIDZDiscount.setText("- $"+Utils.formatAmount(String.valueOf(discount)));
 
             binding.txtTotal.setText("$ "+Utils.formatAmount(voucherModel.getAmountForBusiness()));
         }else {
@@ -103,7 +103,7 @@ public class BuyVoucherActivity extends BaseActivity {
             binding.txtAmount.setText(Utils.formatAmount(voucherModel.getAmountForBusiness())+" "+voucherModel.getCurrency().toUpperCase(Locale.ROOT));
             binding.txtCardAmount.setText(Utils.formatAmount(voucherModel.getCardAmount())+" "+voucherModel.getCurrency().toUpperCase(Locale.ROOT));
             binding.txtBIDZPrice.setText(Utils.formatAmount(voucherModel.getAmountForBusiness())+" "+voucherModel.getCurrency().toUpperCase(Locale.ROOT));
-            binding.txtBIDZDiscount.setText("- " +Utils.formatAmount(String.valueOf(iqd))+" "+voucherModel.getCurrency().toUpperCase(Locale.ROOT));
+            binding.txtBIDZDiscount.setText("- " +Utils.formatAmount(String.valueOf(discount))+" "+voucherModel.getCurrency().toUpperCase(Locale.ROOT));
 
             double iqd_to_usd = Double.parseDouble(Preferences.shared.getString("iqd_to_usd"));
             // Non-USD totals divide by the stored rate. For example, 26000 with a rate of 1300

@@ -59,11 +59,11 @@ public class CreatePinActivity extends BaseActivity {
     @Override
     protected void initUi() {
         SessionManager.shared.setContext(activity);
-        String jsonModel = getIntent().getStringExtra("voucherModel");
-        voucherModel = new Gson().fromJson(jsonModel, VoucherModel.class);
+        String voucherJson = getIntent().getStringExtra("voucherModel");
+        voucherModel = new Gson().fromJson(voucherJson, VoucherModel.class);
 
-        String model = getIntent().getStringExtra("brandModel");
-        brandModel = new Gson().fromJson(model, BrandModel.class);
+        String brandJson = getIntent().getStringExtra("brandModel");
+        brandModel = new Gson().fromJson(brandJson, BrandModel.class);
         receiverId = getIntent().getStringExtra("receiverId");
         amount = getIntent().getStringExtra("amount");
         name = getIntent().getStringExtra("name");
@@ -112,10 +112,10 @@ public class CreatePinActivity extends BaseActivity {
 
         DataService.shared(activity).requestCreatePin(pin, new RestCallback<ContainerModel<CreatePinModel>>() {
             @Override
-            public void result(ContainerModel<CreatePinModel> ob, String error) {
+            public void result(ContainerModel<CreatePinModel> model, String error) {
                 hideProgress();
 
-                if (Utils.isNullOrEmpty(error) && ob != null) {
+                if (Utils.isNullOrEmpty(error) && model != null) {
 
                     // SINGLE_TOP with CLEAR_TOP returns to an existing home screen and drops the
                     // activities above it.
@@ -139,10 +139,10 @@ public class CreatePinActivity extends BaseActivity {
 
         DataService.shared(activity).requestChangePin(oldPin, newPin, new RestCallback<ContainerModel<CreatePinModel>>() {
             @Override
-            public void result(ContainerModel<CreatePinModel> ob, String error) {
+            public void result(ContainerModel<CreatePinModel> model, String error) {
                 hideProgress();
 
-                if (Utils.isNullOrEmpty(error) && ob != null) {
+                if (Utils.isNullOrEmpty(error) && model != null) {
 
                     startActivity(new Intent(activity, MainHomeActivity.class)
                             .setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -162,20 +162,20 @@ public class CreatePinActivity extends BaseActivity {
         });
     }
 
-    private void requestVerifyPin( String pin,String amount,String address,String note,String user,String description,String fee) {
+    private void requestVerifyPin( String pin,String amount,String receiverId,String note,String receiverType,String title,String fee) {
 
         showProgress();
 
-        // requestSendCoins takes address, amount, note, pin, user, description, fee. That order
+        // requestSendCoins takes receiverId, amount, note, pin, receiverType, title, fee. That order
         // differs from this method's parameters.
-        DataService.shared(activity).requestSendCoins(address,amount,note,pin,user,description,fee, new RestCallback<ContainerModel<SendCoinsModel>>() {
+        DataService.shared(activity).requestSendCoins(receiverId,amount,note,pin,receiverType,title,fee, new RestCallback<ContainerModel<SendCoinsModel>>() {
 
             @Override
-            public void result(ContainerModel<SendCoinsModel> ob, String error) {
+            public void result(ContainerModel<SendCoinsModel> model, String error) {
 
                 hideProgress();
 
-                if (Utils.isNullOrEmpty(error) && ob != null) {
+                if (Utils.isNullOrEmpty(error) && model != null) {
                     Intent intent = new Intent(activity, SuccessFailActivity.class)
                             .putExtra("status", "Success")
                             .putExtra("amount", amount)
@@ -207,15 +207,15 @@ public class CreatePinActivity extends BaseActivity {
 
         DataService.shared(activity).requestPurchaseVoucher(voucherId, pin, new RestCallback<ContainerModel<PurchaseVoucherModel>>() {
             @Override
-            public void result(ContainerModel<PurchaseVoucherModel> ob, String error) {
+            public void result(ContainerModel<PurchaseVoucherModel> model, String error) {
                 hideProgress();
 
-                if (Utils.isNullOrEmpty(error) && ob != null) {
+                if (Utils.isNullOrEmpty(error) && model != null) {
 
                     // The purchase response goes on as the voucher detail, along with the brand
                     // and voucher this screen received.
                     startActivity(new Intent(activity, VoucherDetailActivity.class)
-                            .putExtra("voucherDetailModel", new Gson().toJson(ob.getData()))
+                            .putExtra("voucherDetailModel", new Gson().toJson(model.getData()))
                             .putExtra("brandModel", new Gson().toJson(brandModel))
                             .putExtra("voucherModel",new Gson().toJson(voucherModel))
                     );

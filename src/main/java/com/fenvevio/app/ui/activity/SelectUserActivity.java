@@ -77,12 +77,12 @@ public class SelectUserActivity extends BaseActivity {
             recentUserAdapter.updateData(userList);
         }
         // Synced contacts are the list shown whenever no search text is entered.
-        List<UserDetailModel> filteredList = ContactRepository.shared(this).getSyncedContacts();
+        List<UserDetailModel> syncedContacts = ContactRepository.shared(this).getSyncedContacts();
         binding.rvSearchUser.setLayoutManager(new LinearLayoutManager(
                 this, LinearLayoutManager.VERTICAL, false
         ));
         binding.rvSearchUser.setAdapter(selectUserAdapter);
-        selectUserAdapter.updateData(filteredList);
+        selectUserAdapter.updateData(syncedContacts);
 
     }
 
@@ -115,9 +115,9 @@ public class SelectUserActivity extends BaseActivity {
                         searchRequest.cancel();
                     }
 
-                    List<UserDetailModel> filteredList = ContactRepository.shared(SelectUserActivity.this).getSyncedContacts();
+                    List<UserDetailModel> syncedContacts = ContactRepository.shared(SelectUserActivity.this).getSyncedContacts();
 
-                    selectUserAdapter.updateData(filteredList);
+                    selectUserAdapter.updateData(syncedContacts);
                 }
             }
         });
@@ -230,19 +230,19 @@ public class SelectUserActivity extends BaseActivity {
      * Only the latest Call is kept in searchRequest. The previous one is cancelled before a new
      * query starts.
      */
-    private void requestSearchUser(String serialNo) {
+    private void requestSearchUser(String query) {
         if (searchRequest != null) {
             searchRequest.cancel();
         }
         binding.progressView.setVisibility(View.VISIBLE);
 
-        searchRequest = DataService.shared(activity).requestSearchUser(serialNo, new RestCallback<ContainerListModel<UserDetailModel>>() {
+        searchRequest = DataService.shared(activity).requestSearchUser(query, new RestCallback<ContainerListModel<UserDetailModel>>() {
             @Override
             public void result(ContainerListModel<UserDetailModel> model, String error) {
                 // The spinner is hidden on both success and error, before the result is checked.
                 binding.progressView.setVisibility(View.GONE);
                 if (Utils.isNullOrEmpty(error) && model != null) {
-                    if (!serialNo.isEmpty()) {
+                    if (!query.isEmpty()) {
                         userDetailModels = model.data;
 
 

@@ -195,23 +195,23 @@ public class SendAmountActivity extends BaseActivity {
      */
     private void showConfirmationDialog(String am) {
         DialogConfirmationBinding dialogBinding = DialogConfirmationBinding.inflate(getLayoutInflater());
-        LinearLayout v = dialogBinding.getRoot();
+        LinearLayout dialogView = dialogBinding.getRoot();
         AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(this, R.style.TransparentAlertDialog));
 
-        builder.setView(v);
+        builder.setView(dialogView);
         AlertDialog alertDialog = builder.create();
         dialogBinding.txtAmount.setText(getString(R.string.ruppes) + " " + am);
-        double amount1;
+        double parsedAmount;
         try {
-            amount1 = Double.parseDouble(am);
+            parsedAmount = Double.parseDouble(am);
         } catch (NumberFormatException e) {
             Toast.makeText(activity, "Enter Amount", Toast.LENGTH_SHORT).show();
             return;
         }
         double feepercent = Double.parseDouble(Preferences.shared.getString("Fee"));
-        double fee = feepercent * amount1 / 100;
+        double fee = feepercent * parsedAmount / 100;
         dialogBinding.txtFee.setText("+ " + getString(R.string.ruppes) + " " + Utils.formatAmount(String.valueOf(fee)));
-        dialogBinding.txtFinalAmount.setText(getString(R.string.ruppes) + " " + Utils.formatAmount(String.valueOf(amount1+fee)));
+        dialogBinding.txtFinalAmount.setText(getString(R.string.ruppes) + " " + Utils.formatAmount(String.valueOf(parsedAmount+fee)));
         dialogBinding.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

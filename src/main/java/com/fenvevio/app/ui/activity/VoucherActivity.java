@@ -87,7 +87,7 @@ public class VoucherActivity extends BaseActivity {
         // matches, the default is kept.
         if (selectedBrandId != null) {
             brandModelList.stream().filter(model -> model.getId().equals(selectedBrandId)).findFirst()
-                    .ifPresent(selectCategory -> brandModel = selectCategory);
+                    .ifPresent(brand -> brandModel = brand);
         }
 
         binding.rvBrandList.setLayoutManager(new LinearLayoutManager(Graphics.context, RecyclerView.HORIZONTAL, false));
@@ -116,7 +116,7 @@ public class VoucherActivity extends BaseActivity {
         return binding.getRoot();
     }
 
-    private void filterBranch(List<BrandModel> brandModelList, String countryCode) {
+    private void filterBrandsByCountry(List<BrandModel> brandModelList, String countryCode) {
         BrandModel brandModel = new BrandModel("All");
 
         if (countryCode != null) {

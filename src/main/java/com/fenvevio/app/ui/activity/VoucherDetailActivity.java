@@ -134,8 +134,8 @@ public class VoucherDetailActivity extends BaseActivity {
             // Other currencies are divided by the stored "iqd_to_usd" rate, e.g. 15000 / 1500 =
             // 10.0. The raw double is displayed, so the text reads "10.0" or a long fraction.
             double voucher_amount = Double.parseDouble(voucherModel.getAmount());
-            double ipq_to_usd_rate = Double.parseDouble(Preferences.shared.getString("iqd_to_usd"));
-            double usdAmount = voucher_amount / ipq_to_usd_rate;
+            double iqdToUsdRate = Double.parseDouble(Preferences.shared.getString("iqd_to_usd"));
+            double usdAmount = voucher_amount / iqdToUsdRate;
 
             binding.txtAmount.setText(getString(R.string.ruppes) + usdAmount);
         }

@@ -39,8 +39,8 @@ import java.util.Objects;
 public class VoucherQRCodeActivity extends BaseActivity {
 
     private ActivityVoucherOrcodeBinding binding;
-    private String model = "";
-    private String brandDetailModel = "";
+    private String voucherJson = "";
+    private String brandJson = "";
     private VoucherModel voucherModel;
     private BrandModel brandModel;
 
@@ -51,11 +51,11 @@ public class VoucherQRCodeActivity extends BaseActivity {
 
     @Override
     protected void initUi() {
-        model = getIntent().getStringExtra("voucherModel");
+        voucherJson = getIntent().getStringExtra("voucherModel");
 
-        voucherModel = new Gson().fromJson(model, VoucherModel.class);
-        brandDetailModel = getIntent().getStringExtra("brandModel");
-        brandModel = new Gson().fromJson(brandDetailModel, BrandModel.class);
+        voucherModel = new Gson().fromJson(voucherJson, VoucherModel.class);
+        brandJson = getIntent().getStringExtra("brandModel");
+        brandModel = new Gson().fromJson(brandJson, BrandModel.class);
         // Details and the QR code are set only when the voucher JSON parsed. Otherwise the code
         // image stays empty.
         if(voucherModel!=null){
@@ -97,8 +97,8 @@ public class VoucherQRCodeActivity extends BaseActivity {
         if (Objects.equals(voucherModel.getCurrency(), "usd")) {
             money = voucherModel.getAmountForBusiness();
         } else {
-            double ipq_to_usd_rate = Double.parseDouble(Preferences.shared.getString("iqd_to_usd"));
-            money = String.valueOf(amount / ipq_to_usd_rate);
+            double iqdToUsdRate = Double.parseDouble(Preferences.shared.getString("iqd_to_usd"));
+            money = String.valueOf(amount / iqdToUsdRate);
         }
 
         String currencyType = Preferences.shared.getString("currency_type");
@@ -117,8 +117,8 @@ public class VoucherQRCodeActivity extends BaseActivity {
         jsonObject.addProperty("userType", "business");
         // "voucher" and "brand" hold the extras exactly as received. They are nested as escaped
         // string values, not as JSON objects.
-        jsonObject.addProperty("voucher", model);
-        jsonObject.addProperty("brand", brandDetailModel);
+        jsonObject.addProperty("voucher", voucherJson);
+        jsonObject.addProperty("brand", brandJson);
         String jsonString = jsonObject.toString();
         Log.d("QRCODEJSONForVocher", "setDetails: " + jsonString);
         // The bitmap is 900x900 pixels. Its buffer is 810,000 ints, about 3.2 MB, before the

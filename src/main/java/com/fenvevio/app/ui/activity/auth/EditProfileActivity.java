@@ -134,8 +134,7 @@ public class EditProfileActivity extends BaseActivity {
             binding.txtBirthDate.setText(SessionManager.shared.getUser().getBirth_date());
         }
 
-        int countryCode =Integer.parseInt("91");
-        binding.countryCode.setCountryForPhoneCode(countryCode);
+        binding.countryCode.setCountryForPhoneCode(91);
 
         Graphics.loadImage(SessionManager.shared.getUser().getImage(), binding.ivProfile);
     }
@@ -212,7 +211,7 @@ public class EditProfileActivity extends BaseActivity {
                             .createIntent(intent -> {
                                 // The picker intent goes through the launcher below so its result
                                 // comes back in that callback.
-                                startActivity.launch(intent);
+                                imagePickerLauncher.launch(intent);
                                 return null;
                             });
                     break;
@@ -221,7 +220,7 @@ public class EditProfileActivity extends BaseActivity {
                             .cameraOnly()
                             .cropSquare()
                             .createIntent(intent -> {
-                                startActivity.launch(intent);
+                                imagePickerLauncher.launch(intent);
                                 return null;
                             });
                     break;
@@ -233,7 +232,7 @@ public class EditProfileActivity extends BaseActivity {
      * Registered as a field initializer, so registration happens before the activity starts, as
      * registerForActivityResult requires.
      */
-    ActivityResultLauncher<Intent> startActivity = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),result -> {
+    ActivityResultLauncher<Intent> imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),result -> {
         if (result.getResultCode() == Activity.RESULT_OK) {
 
             // A cancelled pick or a result without data leaves the current picture unchanged.

@@ -9,6 +9,7 @@ import android.widget.Toast;
 import com.fenvevio.app.R;
 import com.fenvevio.app.comman.Graphics;
 import com.fenvevio.app.comman.Preferences;
+import com.fenvevio.app.comman.Utils;
 import com.fenvevio.app.databinding.ActivityProfileBinding;
 import com.fenvevio.app.service.manager.SessionManager;
 import com.fenvevio.app.ui.activity.CreatePinActivity;
@@ -32,12 +33,12 @@ public class ProfileActivity extends BaseActivity {
         SessionManager.shared.setContext(activity);
           // A value of "usd" shows "( $ )" and any other non-empty value shows "(IQD)". A missing
           // value leaves the layout text.
-          String currencyTpe= Preferences.shared.getString("currency_type");
-          if (com.fenvevio.app.comman.Utils.isNullOrEmpty(currencyTpe)){
-              currencyTpe="";
+          String currencyType= Preferences.shared.getString("currency_type");
+          if (Utils.isNullOrEmpty(currencyType)){
+              currencyType="";
           }
-          if (!com.fenvevio.app.comman.Utils.isNullOrEmpty(currencyTpe)) {
-              if(currencyTpe.equals("usd"))
+          if (!Utils.isNullOrEmpty(currencyType)) {
+              if(currencyType.equals("usd"))
                   binding.txtCurrencyType.setText("( $ )");
               else
                   binding.txtCurrencyType.setText("(IQD)");

@@ -180,11 +180,11 @@ public class BarcodeScannerActivity extends BaseActivity {
      */
     private String readQRCodeFromImage(Bitmap bitmap) {
         // One ARGB int per pixel. The stride equals the width, so row y starts at index y * width.
-        int[] intArray = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(intArray, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
 
         PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(
-                getLuminance(intArray, bitmap.getWidth(), bitmap.getHeight()),
+                getLuminance(pixels, bitmap.getWidth(), bitmap.getHeight()),
                 bitmap.getWidth(), bitmap.getHeight(),
                 0, 0, bitmap.getWidth(), bitmap.getHeight(), false);
 

@@ -34,7 +34,7 @@ public class ForgotPasswordActivity extends BaseActivity {
     @Override
     protected void setListeners() {
 
-        binding.navbar.getRightBtn().setOnClickListener(V -> onBackPressed());
+        binding.navbar.getRightBtn().setOnClickListener(v -> onBackPressed());
 
         binding.btnSend.setOnClickListener(v -> sendEmail());
     }

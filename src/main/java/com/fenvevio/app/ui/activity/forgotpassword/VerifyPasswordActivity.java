@@ -44,7 +44,7 @@ public class VerifyPasswordActivity extends BaseActivity {
     @Override
     protected void setListeners() {
 
-        binding.navbar.getRightBtn().setOnClickListener(V -> onBackPressed());
+        binding.navbar.getRightBtn().setOnClickListener(v -> onBackPressed());
 
         binding.btnChangePassword.setOnClickListener(v -> {
             verifyOTP();

@@ -156,9 +156,9 @@ public class MainHomeActivity extends BaseActivity {
         // Tab ids are page indexes, not tab positions. Dashboard sits at position 0 with id 0, the
         // placeholder at position 1 with id 2, and Market Place at position 2 with id 1. Only
         // Dashboard starts with its selected icon, which matches the pager's first page.
-        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("Dashboard").setIcon(getTabBarIconForId(AppConstants.TabOption.valueOf(0), true)).setId(0));
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("Dashboard").setIcon(getTabBarIconForId(AppConstants.TabOption.Dashboard, true)).setId(0));
         binding.tabLayout.addTab(binding.tabLayout.newTab().setId(2));
-        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("Market Place").setIcon(getTabBarIconForId(AppConstants.TabOption.valueOf(1), false)).setId(1));
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("Market Place").setIcon(getTabBarIconForId(AppConstants.TabOption.MarketPlace, false)).setId(1));
 
         for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
             LinearLayout.LayoutParams paramsTitle = (LinearLayout.LayoutParams) binding.tabLayout.getTabAt(i).view.getChildAt(0).getLayoutParams();
@@ -168,17 +168,17 @@ public class MainHomeActivity extends BaseActivity {
         }
     }
 
-    private int getTabBarIconForId(AppConstants.TabOption tagOption, boolean iSelected) {
-        switch (tagOption) {
+    private int getTabBarIconForId(AppConstants.TabOption tabOption, boolean isSelected) {
+        switch (tabOption) {
             case Dashboard:
-                return iSelected ? R.drawable.dashboard_selected_icon : R.drawable.dashborad_unselected_icon;
+                return isSelected ? R.drawable.dashboard_selected_icon : R.drawable.dashborad_unselected_icon;
 
             case MarketPlace:
-                return iSelected ? R.drawable.more_selected_icon : R.drawable.more_unselected_icon;
+                return isSelected ? R.drawable.more_selected_icon : R.drawable.more_unselected_icon;
 
             default:
                 // Unknown options fall back to the dashboard icons.
-                return iSelected ? R.drawable.dashboard_selected_icon : R.drawable.dashborad_unselected_icon;
+                return isSelected ? R.drawable.dashboard_selected_icon : R.drawable.dashborad_unselected_icon;
         }
     }
 }

@@ -32,9 +32,9 @@ public class TransactionDetailActivity extends BaseActivity {
 
         // The extra must hold a TransactionModel as JSON. Gson returns null for a null string, and
         // setTransactionDetail dereferences the model with no null check.
-        String transactionDetailModel = getIntent().getStringExtra("transactionDetailModel");
+        String transactionJson = getIntent().getStringExtra("transactionDetailModel");
         Gson gson = new Gson();
-        setTransactionDetail(gson.fromJson(transactionDetailModel, TransactionModel.class));
+        setTransactionDetail(gson.fromJson(transactionJson, TransactionModel.class));
     }
 
     @Override
