@@ -13,6 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.fenvevio.app.R;
 import com.fenvevio.app.comman.Graphics;
+import com.fenvevio.app.comman.Utils;
 import com.fenvevio.app.databinding.ActivityEditProfileBinding;
 import com.fenvevio.app.service.DataService;
 import com.fenvevio.app.service.manager.SessionManager;
@@ -52,10 +53,10 @@ public class EditProfileActivity extends BaseActivity {
         binding.btnSave.setOnClickListener(v->requestEditProfile());
 
         binding.txtBirthDate.setOnClickListener(v->{
-            DatePickerDialog datePickerDialog= com.fenvevio.app.comman.Utils.getDatePickerDialog(activity,date ->{
+            DatePickerDialog datePickerDialog= Utils.getDatePickerDialog(activity,date ->{
                 // Kept as dd/MM/yyyy text, e.g. 5 March 1990 becomes "05/03/1990". This text is
                 // what requestEditProfile sends as the birth date.
-                selectedDate=com.fenvevio.app.comman.Utils.formatDate(date,"dd/MM/yyyy");
+                selectedDate=Utils.formatDate(date,"dd/MM/yyyy");
                 binding.txtBirthDate.setText(selectedDate);
             });
             // Capped at the current time so a birth date in the future cannot be picked.
@@ -82,28 +83,28 @@ public class EditProfileActivity extends BaseActivity {
      * listener. An empty one gets a plain EditText key listener so the user can fill it in.
      */
     private void setUserDetail(){
-        if (!com.fenvevio.app.comman.Utils.isNullOrEmpty(SessionManager.shared.getUser().getUserName())){
+        if (!Utils.isNullOrEmpty(SessionManager.shared.getUser().getUserName())){
             binding.edtUserName.setKeyListener(null);
             binding.edtUserName.setText(SessionManager.shared.getUser().getUserName());
         }else {
             binding.edtUserName.setKeyListener(new EditText(activity).getKeyListener());
         }
 
-        if (!com.fenvevio.app.comman.Utils.isNullOrEmpty(SessionManager.shared.getUser().getFname())){
+        if (!Utils.isNullOrEmpty(SessionManager.shared.getUser().getFname())){
             binding.edtFirsName.setKeyListener(null);
             binding.edtFirsName.setText(SessionManager.shared.getUser().getFname());
         }else {
             binding.edtFirsName.setKeyListener(new EditText(activity).getKeyListener());
         }
 
-        if (!com.fenvevio.app.comman.Utils.isNullOrEmpty(SessionManager.shared.getUser().getLname())){
+        if (!Utils.isNullOrEmpty(SessionManager.shared.getUser().getLname())){
             binding.edtLastName.setKeyListener(null);
             binding.edtLastName.setText(SessionManager.shared.getUser().getLname());
         }else {
             binding.edtLastName.setKeyListener(new EditText(activity).getKeyListener());
         }
 
-        if (!com.fenvevio.app.comman.Utils.isNullOrEmpty(SessionManager.shared.getUser().getEmail())){
+        if (!Utils.isNullOrEmpty(SessionManager.shared.getUser().getEmail())){
             binding.edtEmail.setKeyListener(null);
             binding.edtEmail.setText(SessionManager.shared.getUser().getEmail());
         }else {
@@ -112,7 +113,7 @@ public class EditProfileActivity extends BaseActivity {
 
         // Locking a stored phone number also disables the country-code picker, so the number can't
         // be paired with another code.
-        if (!com.fenvevio.app.comman.Utils.isNullOrEmpty(SessionManager.shared.getUser().getPhone())){
+        if (!Utils.isNullOrEmpty(SessionManager.shared.getUser().getPhone())){
             binding.edtPhone.setKeyListener(null);
             binding.edtPhone.setText(SessionManager.shared.getUser().getPhone());
             binding.countryCode.setEnabled(false);
@@ -130,7 +131,7 @@ public class EditProfileActivity extends BaseActivity {
 
         // The birth date is only written when one is stored. Otherwise the field keeps its layout
         // text.
-        if (!com.fenvevio.app.comman.Utils.isNullOrEmpty(SessionManager.shared.getUser().getBirth_date())){
+        if (!Utils.isNullOrEmpty(SessionManager.shared.getUser().getBirth_date())){
             binding.txtBirthDate.setText(SessionManager.shared.getUser().getBirth_date());
         }
 
@@ -151,28 +152,28 @@ public class EditProfileActivity extends BaseActivity {
         String birthDate =binding.txtBirthDate.getText().toString();
 
         String phone = binding.edtPhone.getText().toString();
-        if (com.fenvevio.app.comman.Utils.isNullOrEmpty(firstName)){
+        if (Utils.isNullOrEmpty(firstName)){
             Toast.makeText(activity, getString(R.string.enter_your_first_name),Toast.LENGTH_SHORT).show();
             return;
         }
 
-        if (com.fenvevio.app.comman.Utils.isNullOrEmpty(lastName)){
+        if (Utils.isNullOrEmpty(lastName)){
             Toast.makeText(activity,getString(R.string.enter_your_last_name),Toast.LENGTH_SHORT).show();
             return;
         }
-        if (com.fenvevio.app.comman.Utils.isNullOrEmpty(userName)){
+        if (Utils.isNullOrEmpty(userName)){
             Toast.makeText(activity,getString(R.string.enter_your_username),Toast.LENGTH_SHORT).show();
             return;
         }
-        if (com.fenvevio.app.comman.Utils.isNullOrEmpty(email)){
+        if (Utils.isNullOrEmpty(email)){
             Toast.makeText(activity,getString(R.string.enter_your_email),Toast.LENGTH_SHORT).show();
             return;
         }
-        if (!com.fenvevio.app.comman.Utils.isValidEmail(email)){
+        if (!Utils.isValidEmail(email)){
             Toast.makeText(activity, getString(R.string.please_enter_valid_email),Toast.LENGTH_SHORT).show();
             return;
         }
-        if (com.fenvevio.app.comman.Utils.isNullOrEmpty(phone)){
+        if (Utils.isNullOrEmpty(phone)){
             Toast.makeText(activity, getString(R.string.please_enter_phone),Toast.LENGTH_SHORT).show();
             return;
         }
@@ -181,7 +182,7 @@ public class EditProfileActivity extends BaseActivity {
             hideProgress();
             // A non-empty message is shown even when success is true, and in that case there is no
             // navigation.
-            if (!com.fenvevio.app.comman.Utils.isNullOrEmpty(message)){
+            if (!Utils.isNullOrEmpty(message)){
 
                 Toast.makeText(activity,message,Toast.LENGTH_SHORT).show();
             }else {
@@ -259,7 +260,7 @@ public class EditProfileActivity extends BaseActivity {
             @Override
             public void result(ContainerModel<UserDetailModel> model, String error) {
                 hideProgress();
-                if (!com.fenvevio.app.comman.Utils.isNullOrEmpty(error)){
+                if (!Utils.isNullOrEmpty(error)){
                     Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
                 }else {
                     SessionManager.shared.getUser().setImage(model.data.getImage());

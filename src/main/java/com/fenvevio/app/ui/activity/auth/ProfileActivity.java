@@ -96,7 +96,7 @@ public class ProfileActivity extends BaseActivity {
         binding.cvTermsCondition.setOnClickListener(v-> openWebPage(Preferences.shared.getString("termAndConditions")));
 
         binding.cvLogOut.setOnClickListener(v->{
-            com.fenvevio.app.comman.Graphics.showAlertDialogWithOkCancel(activity,"Log Out?","Are you sure?",confirmed -> {
+            Graphics.showAlertDialogWithOkCancel(activity,"Log Out?","Are you sure?",confirmed -> {
                 if (confirmed){
                     // The session is cleared before SignInActivity opens in a cleared task, so Back
                     // reaches neither this screen nor home.
@@ -125,7 +125,7 @@ public class ProfileActivity extends BaseActivity {
         // With no stored user, the fields keep their layout text.
         if (SessionManager.shared.getUser()!=null){
             binding.txtName.setText(SessionManager.shared.getUser().getBusiness_name());
-            binding.txtPhone.setText(com.fenvevio.app.comman.Utils.formatPhoneNumber(SessionManager.shared.getUser().getPhone()));
+            binding.txtPhone.setText(Utils.formatPhoneNumber(SessionManager.shared.getUser().getPhone()));
             Graphics.loadImageWithFirstLetter(SessionManager.shared.getUser().getImage(),
                     binding.ivProfile,SessionManager.shared.getUser().getBusiness_name());
         }

@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.fenvevio.app.R;
 import com.fenvevio.app.comman.Preferences;
+import com.fenvevio.app.comman.Utils;
 import com.fenvevio.app.databinding.ActivitySignInBinding;
 import com.fenvevio.app.service.manager.SessionManager;
 import com.fenvevio.app.ui.activity.CreatePinActivity;
@@ -89,17 +90,17 @@ public class SignInActivity extends BaseActivity {
         String email = binding.edtEmail.getText().toString();
         String password = binding.edtPassword.getText().toString();
 
-        if (com.fenvevio.app.comman.Utils.isNullOrEmpty(email)){
+        if (Utils.isNullOrEmpty(email)){
             Toast.makeText(activity, getString(R.string.enter_your_email),Toast.LENGTH_SHORT).show();
             return;
         }
 
-        if (!com.fenvevio.app.comman.Utils.isValidEmail(email)){
+        if (!Utils.isValidEmail(email)){
             Toast.makeText(activity,getString(R.string.please_enter_valid_email),Toast.LENGTH_SHORT).show();
             return;
         }
 
-        if (com.fenvevio.app.comman.Utils.isNullOrEmpty(password)){
+        if (Utils.isNullOrEmpty(password)){
             Toast.makeText(activity, getString(R.string.please_enter_valid_password),Toast.LENGTH_SHORT).show();
             return;
         }
@@ -107,7 +108,7 @@ public class SignInActivity extends BaseActivity {
         SessionManager.shared.login(email,password,activity, (success, message) -> {
             hideProgress();
             // A non-empty message takes precedence over success, and then there is no navigation.
-            if(!com.fenvevio.app.comman.Utils.isNullOrEmpty(message)){
+            if(!Utils.isNullOrEmpty(message)){
                 Toast.makeText(activity,message,Toast.LENGTH_SHORT).show();
             }else{
                 if (success){

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.fenvevio.app.R;
+import com.fenvevio.app.comman.Utils;
 import com.fenvevio.app.databinding.ActivitySignUpBinding;
 import com.fenvevio.app.service.manager.SessionManager;
 import com.fenvevio.app.ui.activity.CreatePinActivity;
@@ -74,10 +75,10 @@ public class SignUpActivity extends BaseActivity {
 
 
         binding.idtxtBirthDate.setOnClickListener(v->{
-            DatePickerDialog datePickerDialog= com.fenvevio.app.comman.Utils.getDatePickerDialog(activity,date ->{
+            DatePickerDialog datePickerDialog= Utils.getDatePickerDialog(activity,date ->{
                 // Kept as dd/MM/yyyy text, e.g. 5 March 1990 becomes "05/03/1990". This is the
                 // birth date sent by requestSignUp.
-                selectedDate=com.fenvevio.app.comman.Utils.formatDate(date,"dd/MM/yyyy");
+                selectedDate=Utils.formatDate(date,"dd/MM/yyyy");
                 binding.idtxtBirthDate.setText(selectedDate);
             });
             // Capped at the current time so a birth date in the future cannot be picked.
@@ -141,64 +142,64 @@ public class SignUpActivity extends BaseActivity {
         String password = this.binding.edtPassword.getText().toString();
         String confirmPassword = this.binding.edtConfirmPassword.getText().toString();
         String birthDate =this.binding.idtxtBirthDate.getText().toString();
-        if (com.fenvevio.app.comman.Utils.isNullOrEmpty(name)){
+        if (Utils.isNullOrEmpty(name)){
             Toast.makeText(activity,R.string.enter_name,Toast.LENGTH_SHORT).show();
             return;
         }
 
-        if (com.fenvevio.app.comman.Utils.isNullOrEmpty(email)){
+        if (Utils.isNullOrEmpty(email)){
             Toast.makeText(activity,R.string.enter_your_email,Toast.LENGTH_SHORT).show();
             return;
         }
 
-        if (!com.fenvevio.app.comman.Utils.isValidEmail(email)){
+        if (!Utils.isValidEmail(email)){
             Toast.makeText(activity,R.string.enter__valid_your_email,Toast.LENGTH_SHORT).show();
             return;
         }
 
-        if (com.fenvevio.app.comman.Utils.isNullOrEmpty(bidzWallet)){
+        if (Utils.isNullOrEmpty(bidzWallet)){
             Toast.makeText(activity,R.string.enter_widz_wallet,Toast.LENGTH_SHORT).show();
             return;
         }
 
-        if (com.fenvevio.app.comman.Utils.isNullOrEmpty(favColor)){
+        if (Utils.isNullOrEmpty(favColor)){
             Toast.makeText(activity, R.string.enter_fav_color,Toast.LENGTH_SHORT).show();
             return;
         }
 
-        if (com.fenvevio.app.comman.Utils.isNullOrEmpty(favFood)){
+        if (Utils.isNullOrEmpty(favFood)){
             Toast.makeText(activity,R.string.enter_fav_food,Toast.LENGTH_SHORT).show();
             return;
         }
 
-        if (com.fenvevio.app.comman.Utils.isNullOrEmpty(luckyNo)){
+        if (Utils.isNullOrEmpty(luckyNo)){
             Toast.makeText(activity,R.string.enter_lucky_no,Toast.LENGTH_SHORT).show();
             return;
         }
 
-        if (com.fenvevio.app.comman.Utils.isNullOrEmpty(firstName)){
+        if (Utils.isNullOrEmpty(firstName)){
             Toast.makeText(activity,R.string.enter_your_first_name,Toast.LENGTH_SHORT).show();
             return;
         }
 
-        if (com.fenvevio.app.comman.Utils.isNullOrEmpty(lastName)){
+        if (Utils.isNullOrEmpty(lastName)){
             Toast.makeText(activity,R.string.enter_your_last_name,Toast.LENGTH_SHORT).show();
             return;
         }
 
         // The phone number is validated together with the selected country code, not just checked
         // for presence.
-        if (!com.fenvevio.app.comman.Utils.isValidPhoneNumber(countryCode,phone)){
+        if (!Utils.isValidPhoneNumber(countryCode,phone)){
             Toast.makeText(activity,R.string.edtPhoneNumber,Toast.LENGTH_SHORT).show();
             return;
         }
 
-        if (com.fenvevio.app.comman.Utils.isNullOrEmpty(password)){
+        if (Utils.isNullOrEmpty(password)){
             Toast.makeText(activity,R.string.please_enter_valid_password,Toast.LENGTH_SHORT).show();
             return;
         }
 
-        if (com.fenvevio.app.comman.Utils.isNullOrEmpty(confirmPassword)){
+        if (Utils.isNullOrEmpty(confirmPassword)){
             Toast.makeText(activity,R.string.please_enter_confir_password,Toast.LENGTH_SHORT).show();
             return;
         }
@@ -210,14 +211,14 @@ public class SignUpActivity extends BaseActivity {
         }
 
         // The birth date is required here, unlike on the edit-profile screen.
-        if (com.fenvevio.app.comman.Utils.isNullOrEmpty(birthDate)){
+        if (Utils.isNullOrEmpty(birthDate)){
             Toast.makeText(activity, "Enter Your Birth Date",Toast.LENGTH_SHORT).show();
             return;
         }
         SessionManager.shared.signup(email,password,name,phone,bidzWallet,favColor,favFood,firstName,lastName,luckyNo,birthDate,activity, (success, message) -> {
             // A non-empty message takes precedence over success. Only a clean success opens
             // CreatePinActivity in "CreatePin" mode with the task cleared.
-            if(!com.fenvevio.app.comman.Utils.isNullOrEmpty(message)){
+            if(!Utils.isNullOrEmpty(message)){
                 Toast.makeText(activity,message,Toast.LENGTH_SHORT).show();
             }else{
                 if (success)
