@@ -39,7 +39,7 @@ public class Graphics {
     private static final int LETTER_IMAGE_SIZE = 200;
 
     public interface ActionSheetCallback {
-        void onSelect(String message, int index);
+        void onSelect(String option, int index);
     }
 
     /**
@@ -97,15 +97,15 @@ public class Graphics {
     }
 
     /**
-     * flag makes the dialog cancelable by Back or an outside tap; a cancelled dialog answers
+     * cancelable makes the dialog cancelable by Back or an outside tap; a cancelled dialog answers
      * nothing. The yes button answers true and the no button false.
      */
-    public static void alertDialogYesNoBtnWithUIFlag(Context context, String title, String message, boolean flag,
+    public static void alertDialogYesNoBtnWithUIFlag(Context context, String title, String message, boolean cancelable,
                                                      String noText, String yesText, CommanCallback<Boolean> callback) {
         new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setMessage(message)
-                .setCancelable(flag)
+                .setCancelable(cancelable)
                 .setNegativeButton(noText, (dialog, which) -> callback.onReceive(false))
                 .setPositiveButton(yesText, (dialog, which) -> callback.onReceive(true))
                 .show();
@@ -127,10 +127,10 @@ public class Graphics {
      * Lists the options under the title. A tap answers the option's text and index; Cancel
      * answers nothing.
      */
-    public static void showActionSheet(Activity activity, String title, List<String> list, ActionSheetCallback callback) {
+    public static void showActionSheet(Activity activity, String title, List<String> options, ActionSheetCallback callback) {
         new AlertDialog.Builder(activity)
                 .setTitle(title)
-                .setItems(list.toArray(new String[0]), (dialog, which) -> callback.onSelect(list.get(which), which))
+                .setItems(options.toArray(new String[0]), (dialog, which) -> callback.onSelect(options.get(which), which))
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
     }

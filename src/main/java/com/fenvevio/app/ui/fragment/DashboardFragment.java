@@ -196,7 +196,7 @@ public class DashboardFragment extends BaseFragment {
     }
 
     @Override
-    public void populateData(final boolean animate) {
+    public void populateData(boolean hasDataChanged) {
 
     }
 
@@ -285,9 +285,7 @@ public class DashboardFragment extends BaseFragment {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, @SuppressLint("RecyclerView") final int viewType) {
             View holderView = UiUtils.getViewBy(parent, R.layout.layout_transaction_history);
-            final ViewHolder holder = new ViewHolder(holderView);
-
-            return holder;
+            return new ViewHolder(holderView);
         }
 
         @Override
@@ -430,10 +428,9 @@ public class DashboardFragment extends BaseFragment {
                 if (response.isSuccessful() && isAdded()) {
                     // The response body will be a JsonObject containing all the ticker data
                     JsonObject tickerData = response.body();
-                    JsonObject jsonObject = new Gson().fromJson(tickerData, JsonObject.class);
 
                     // Access the "BIDZ_USDT" object directly
-                    JsonObject bidzUsdTickerData = jsonObject.getAsJsonObject("data").getAsJsonObject("BIDZ_USDT");
+                    JsonObject bidzUsdTickerData = tickerData.getAsJsonObject("data").getAsJsonObject("BIDZ_USDT");
 
                     // Access the last price from the BIDZ_USDT object
                     CoinsDetailModel data = new Gson().fromJson(bidzUsdTickerData, CoinsDetailModel.class);
@@ -445,7 +442,6 @@ public class DashboardFragment extends BaseFragment {
                     binding.txtCoins.setText("1 BIDZ Coin = " + getString(R.string.ruppes) + " " + lastPrice);
                 } else {
                     // On a non-success status the previous rate text stays on screen.
-                    int statusCode = response.code(); // Get the HTTP status code
                 }
             }
 
