@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 16: a scanned voucher QR opens the PIN screen, which buys the voucher; the detail screen shows its code. */
+/** A scanned voucher QR opens the PIN screen, which buys the voucher; the detail screen shows its code. */
 public class BuyVoucherPinTest extends AppTest {
 
     private static final String SHOP = "shop@fenvevio.test";

@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.concurrent.CountDownLatch;
 
-/** Jobs 14 and 15: the Market Place tab, the voucher grid, buying a voucher and its QR code. */
+/** The Market Place tab, the voucher grid, buying a voucher and its QR code. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MarketTest extends AppTest {
 
